@@ -145,10 +145,12 @@ public class GuiScreen extends Gui {
         int mouseX = Mouse.getEventX() * this.width / this.mc.resolution.width;
         int mouseY = this.height - Mouse.getEventY() * this.height / this.mc.resolution.height - 1;
 
-        // The coordinates are computed once, before the loop, so every queued event in this batch
-        // uses the same position. Mouse events are not dispatched while the input type is
-        // controller.
+        // The coordinates are read again for each queued mouse event, so a click is handled where
+        // it happened; keyboard events use the last position. Mouse events are not dispatched
+        // while the input type is controller.
         while (Mouse.next() && this.mc.inputType != InputType.CONTROLLER) {
+            mouseX = Mouse.getEventX() * this.width / this.mc.resolution.width;
+            mouseY = this.height - Mouse.getEventY() * this.height / this.mc.resolution.height - 1;
             if (Mouse.getEventButtonState()) {
                 this.mouseClicked(mouseX, mouseY, Mouse.getEventButton());
             } else {

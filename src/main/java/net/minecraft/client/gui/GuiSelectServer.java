@@ -259,8 +259,8 @@ public class GuiSelectServer extends GuiScreen {
                         .withButtonGroup("endButtons", new String[]{"gui.select_server.button.done", "gui.select_server.button.cancel"}, new int[]{1, 0})
                         .withOnCloseListener((statusCode, results) -> {
                             if (statusCode == 1) {
-                                serverData.nickname = results.get("nameField");
-                                serverData.address = results.get("ipField");
+                                serverData.nickname = (String) results.get("nameField");
+                                serverData.address = (String) results.get("ipField");
                                 // Assigning the fields changes the ServerData object in the list
                                 // itself. The list is then saved, and refresh reloads it from disk
                                 // and pings again.

@@ -57,8 +57,8 @@ public class NetPingHandler extends NetHandler {
 			server.motd = serverInfo[3];
 			server.currentPlayers = parseIntWithDefault(serverInfo[4], -1);
 			server.maxPlayers = parseIntWithDefault(serverInfo[5], -1);
-			// Latency is taken from the shared static startTime, which this class only reads and
-			// never sets.
+			// Latency is measured from the shared static startTime, which ThreadPingServer.run sets
+			// when it sends the handshake.
 			server.latency = (System.currentTimeMillis() - startTime);
 			gui.handleIncomingServerInfo(server);
 			netManager.networkShutdown("disconnect.kicked", new Object[0]);

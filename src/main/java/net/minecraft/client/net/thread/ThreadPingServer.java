@@ -46,6 +46,7 @@ public class ThreadPingServer extends Thread {
 		int port = server.getPort();
 		try {
 			netHandler = new NetPingHandler(gui, server);
+			NetPingHandler.startTime = System.currentTimeMillis();
 			netHandler.addToSendQueue(new Packet254PingHandshake(1, 250, "BTAPingHost", 28946, hostName, port));
 			return;
 		} catch (Exception e) {

@@ -1,0 +1,12 @@
+package net.minecraft.client.gui.popup;
+
+// Its output goes into the results map under its key when the popup closes.
+public abstract class InteractivePopupComponent<T> extends PopupComponent {
+
+    public InteractivePopupComponent(int width) {
+        super(width);
+    }
+
+    public abstract T getOutput();
+
+}

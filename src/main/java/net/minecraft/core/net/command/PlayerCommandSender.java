@@ -1,0 +1,4 @@
+package net.minecraft.core.net.command;
+
+public interface PlayerCommandSender extends CommandSender {
+}

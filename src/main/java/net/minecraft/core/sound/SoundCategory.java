@@ -1,0 +1,10 @@
+package net.minecraft.core.sound;
+
+public enum SoundCategory {
+	GUI_SOUNDS,
+	MUSIC,
+	WORLD_SOUNDS,
+	ENTITY_SOUNDS,
+	CAVE_SOUNDS,
+	WEATHER_SOUNDS
+}

@@ -1,0 +1,304 @@
+// Stand-in for the host: the game instance with its parts, and the start (window, loop, screens, chat commands).
+package net.minecraft.client;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import net.minecraft.client.discord.RichPresenceHandlerThread;
+import net.minecraft.client.entity.player.EntityPlayerSP;
+import net.minecraft.client.gui.GuiBlank;
+import net.minecraft.client.gui.GuiContainer;
+import net.minecraft.client.gui.GuiException;
+import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.GuiInventory;
+import net.minecraft.client.gui.GuiInventoryCreative;
+import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.client.gui.GuiPaintingPicker;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectServer;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.input.InputType;
+import net.minecraft.client.input.controller.ControllerInput;
+import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.option.KeyBinding;
+import net.minecraft.client.player.controller.PlayerController;
+import net.minecraft.client.render.EffectRenderer;
+import net.minecraft.client.render.FontRenderer;
+import net.minecraft.client.render.RenderEngine;
+import net.minecraft.client.render.RenderGlobal;
+import net.minecraft.client.render.Resolution;
+import net.minecraft.client.render.window.GameWindow;
+import net.minecraft.client.render.window.GameWindowLWJGL2;
+import net.minecraft.client.sound.SoundManager;
+import net.minecraft.core.Global;
+import net.minecraft.core.achievement.stat.StatsCounter;
+import net.minecraft.core.entity.player.EntityPlayer;
+import net.minecraft.core.net.command.CommandSender;
+import net.minecraft.core.net.command.Commands;
+import net.minecraft.core.net.command.PlayerCommandSender;
+import net.minecraft.core.net.command.ServerCommandHandler;
+import net.minecraft.core.player.gamemode.Gamemode;
+import net.minecraft.core.sound.SoundTypes;
+import net.minecraft.core.world.Dimension;
+import net.minecraft.core.world.World;
+import net.minecraft.server.GameServer;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+public class Minecraft {
+	private static Minecraft instance;
+
+	public Resolution resolution;
+	public boolean hasCrashed;
+	public FontRenderer fontRenderer = new FontRenderer();
+	public SoundManager sndManager = new SoundManager();
+	public InputType inputType = InputType.MOUSE_KEYBOARD;
+	public GameSettings gameSettings;
+	public GameWindow gameWindow = new GameWindowLWJGL2(this);
+	public World theWorld;
+	public RenderEngine renderEngine = new RenderEngine();
+	public ControllerInput controllerInput = new ControllerInput();
+	public EntityPlayerSP thePlayer;
+	public Session session = new Session("Player");
+	public PlayerController playerController;
+	public GuiScreen currentScreen;
+	public float hotbarSwapAnimationProgress;
+	public RenderGlobal renderGlobal = new RenderGlobal();
+	public GuiIngame ingameGUI = new GuiIngame(this);
+	public EffectRenderer effectRenderer = new EffectRenderer();
+	public StatsCounter statsCounter = new StatsCounter();
+	public RichPresenceHandlerThread rpcThread;
+	public ServerCommandHandler commandHandler;
+	private final Queue<String> chat = new ConcurrentLinkedQueue<>();
+	private volatile boolean running = true;
+
+	public Minecraft(File gameDir) {
+		instance = this;
+		gameDir.mkdirs();
+		Global.accessor = () -> gameDir;
+		gameSettings = new GameSettings(this, gameDir);
+		resolution = new Resolution(gameSettings, Display.isCreated() ? Display.getWidth() : 854, Display.isCreated() ? Display.getHeight() : 480);
+		SoundTypes.registerSounds();
+	}
+
+	public static Minecraft getMinecraft(Object caller) {
+		return instance;
+	}
+
+	/**
+	 * Makes the world with the local player (survival, or creative) and the single-player controller.
+	 */
+	public void startWorld(boolean creative) {
+		changeWorld(new World(Dimension.OVERWORLD));
+		playerController = new PlayerController(this) {};
+		thePlayer = (EntityPlayerSP) playerController.createPlayer(theWorld);
+		thePlayer.setGamemode(creative ? Gamemode.creative : Gamemode.survival);
+		playerController.initPlayer(thePlayer);
+		commandHandler = new ServerCommandHandler(new GameServer(theWorld)) {
+			@Override
+			public void sendCommandFeedback(CommandSender sender, String message) {
+				sender.sendMessage(message);
+			}
+		};
+	}
+
+	public void shutdownMinecraftApplet() {
+		running = false;
+	}
+
+	public void displayGuiScreen(GuiScreen screen) {
+		if (currentScreen != null) {
+			currentScreen.onClosed();
+		}
+		currentScreen = screen;
+		if (screen != null) {
+			screen.setWorldAndResolution(this, resolution.scaledWidth, resolution.scaledHeight);
+		}
+	}
+
+	public void changeWorld(World world) {
+		theWorld = world;
+	}
+
+	/**
+	 * Runs a chat line of the local player, an operator, and prints the replies.
+	 */
+	public void sendChat(String line) {
+		Commands.dispatch(commandHandler, new PlayerCommandSender() {
+			public EntityPlayer getPlayer() {
+				return thePlayer;
+			}
+
+			public void sendMessage(String message) {
+				System.out.println(message);
+			}
+
+			public boolean isAdmin() {
+				return true;
+			}
+		}, line);
+	}
+
+	public GuiScreen createScreen(String name) {
+		switch (name) {
+			case "menu": return new GuiMainMenu();
+			case "servers": return new GuiSelectServer(new GuiMainMenu());
+			case "inventory": return thePlayer.getGamemode() == Gamemode.creative ? new GuiInventoryCreative(thePlayer) : new GuiInventory(thePlayer);
+			case "painting": return new GuiPaintingPicker(thePlayer);
+			case "gameover": return new GuiGameOver();
+			case "guidebook": return new GuiGuidebook(null);
+			case "game": return null;
+			default: throw new IllegalArgumentException("Unknown screen: " + name);
+		}
+	}
+
+	public void runTick() {
+		for (String line; (line = chat.poll()) != null; ) {
+			sendChat(line);
+		}
+		if (currentScreen != null) {
+			currentScreen.tick();
+		} else {
+			playerController.tick();
+		}
+	}
+
+	public void runFrame(float partialTick) {
+		int mouseX = Mouse.getX() * resolution.scaledWidth / resolution.width;
+		int mouseY = resolution.scaledHeight - Mouse.getY() * resolution.scaledHeight / resolution.height - 1;
+		if (currentScreen != null) {
+			if (inputType == InputType.CONTROLLER && currentScreen instanceof GuiContainer) {
+				((GuiContainer) currentScreen).guiSpecificControllerInput(controllerInput);
+			}
+			currentScreen.handleInput();
+			if (currentScreen != null) {
+				currentScreen.drawScreen(mouseX, mouseY, partialTick);
+			}
+			return;
+		}
+		playerController.render(partialTick);
+		ingameGUI.renderGameOverlay(partialTick);
+		while (Mouse.next()) {
+		}
+		while (Keyboard.next()) {
+			if (Keyboard.getEventKeyState()) {
+				keyPressed(Keyboard.getEventKey());
+			}
+		}
+	}
+
+	private static boolean isKey(KeyBinding binding, int key) {
+		return binding.toOptionsString().equals("keyboard." + key);
+	}
+
+	public void keyPressed(int key) {
+		if (isKey(gameSettings.keyInventory, key)) {
+			displayGuiScreen(createScreen("inventory"));
+		} else if (isKey(gameSettings.keyHotBarSwitch, key)) {
+			thePlayer.inventory.hotbarOffset = (thePlayer.inventory.hotbarOffset + 9) % 36;
+			hotbarSwapAnimationProgress = 1f;
+		}
+		for (KeyBinding binding : gameSettings.keys) {
+			if (binding.getId().matches("key\\.hotbar\\.[1-9]") && isKey(binding, key)) {
+				thePlayer.inventory.currentItem = binding.getId().charAt(11) - '1';
+			}
+		}
+	}
+
+	/**
+	 * An exception from a screen or a tick shows the error popup over the current screen (unless
+	 * the crash handler is off); an Error shows the fatal one.
+	 */
+	public void crashed(Throwable t) {
+		hasCrashed = true;
+		if (t instanceof Error) {
+			displayGuiScreen(GuiException.createFatal(t, this));
+		} else if (gameSettings.disableCrashHandler.value) {
+			throw new RuntimeException(t);
+		} else {
+			if (currentScreen == null) {
+				displayGuiScreen(new GuiBlank());
+			}
+			displayGuiScreen(GuiException.create(currentScreen, t, this));
+		}
+	}
+
+	public void run() {
+		long start = System.nanoTime();
+		long ticks = 0;
+		while (running && !Display.isCloseRequested()) {
+			float elapsed = (System.nanoTime() - start) / 50_000_000f;
+			try {
+				for (; ticks < (long) elapsed; ticks++) {
+					runTick();
+				}
+				GL11.glViewport(0, 0, resolution.width, resolution.height);
+				GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+				GL11.glMatrixMode(GL11.GL_PROJECTION);
+				GL11.glLoadIdentity();
+				GL11.glOrtho(0, resolution.scaledWidth, resolution.scaledHeight, 0, 1000, 3000);
+				GL11.glMatrixMode(GL11.GL_MODELVIEW);
+				GL11.glLoadIdentity();
+				GL11.glTranslatef(0, 0, -2000);
+				runFrame(elapsed - ticks + 1);
+			} catch (Throwable t) {
+				crashed(t);
+			}
+			Display.update();
+			Display.sync(60);
+		}
+	}
+
+	/**
+	 * Arguments, in any order: the game folder (default ./run), the first screen (menu, servers,
+	 * inventory, painting, gameover, guidebook or game; default menu) and creative.
+	 */
+	public static void main(String[] args) throws Exception {
+		File dir = new File("run");
+		String screen = "menu";
+		boolean creative = false;
+		for (String arg : args) {
+			if (arg.equals("creative")) {
+				creative = true;
+			} else if (arg.matches("menu|servers|inventory|painting|gameover|guidebook|game")) {
+				screen = arg;
+			} else {
+				dir = new File(arg);
+			}
+		}
+		if (System.getProperty("org.lwjgl.librarypath") == null) {
+			System.setProperty("org.lwjgl.librarypath", new File("target/natives").getAbsolutePath());
+		}
+		Display.setDisplayMode(new DisplayMode(854, 480));
+		Display.setTitle("Game client");
+		Display.create();
+		Minecraft mc = new Minecraft(dir);
+		try {
+			mc.startWorld(creative);
+			mc.displayGuiScreen(mc.createScreen(screen));
+		} catch (Throwable t) {
+			mc.displayGuiScreen(GuiException.createStartupError(t, mc));
+		}
+		Thread input = new Thread(() -> {
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(System.in))) {
+				for (String line; (line = reader.readLine()) != null; ) {
+					mc.chat.add(line);
+				}
+			} catch (Exception ignored) {
+			}
+		});
+		input.setDaemon(true);
+		input.start();
+		mc.run();
+		Display.destroy();
+		System.exit(0);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host: the signed-in user (sign-in is not rebuilt).
+package net.minecraft.client;
+
+public class Session {
+	public String username;
+
+	public Session(String username) {
+		this.username = username;
+	}
+}

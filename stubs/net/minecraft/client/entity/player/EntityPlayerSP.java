@@ -1,0 +1,25 @@
+// Stand-in for the host: the local player.
+package net.minecraft.client.entity.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.Session;
+import net.minecraft.core.entity.player.EntityPlayer;
+import net.minecraft.core.world.World;
+
+public class EntityPlayerSP extends EntityPlayer {
+	public Minecraft mc;
+	public Session session;
+	public int dimension;
+
+	public EntityPlayerSP(Minecraft mc, World world, Session session, int dimension) {
+		super(world);
+		this.mc = mc;
+		this.session = session;
+		this.dimension = dimension;
+	}
+
+	@Override
+	public void syncPlacementMode() {
+		placementMode = mc.gameSettings.placementMode.value;
+	}
+}

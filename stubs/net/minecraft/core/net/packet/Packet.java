@@ -1,0 +1,65 @@
+// Stand-in for the host: the network packet base, with the registry from packet id to class.
+package net.minecraft.core.net.packet;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.net.handler.NetHandler;
+
+public abstract class Packet {
+	private static final Map<Integer, Class<? extends Packet>> idToClass = new HashMap<>();
+	private static final Map<Class<? extends Packet>, Integer> classToId = new HashMap<>();
+
+	static {
+		register(7, Packet7UseEntity.class);
+		register(14, Packet14BlockDig.class);
+		register(15, Packet15Place.class);
+		register(16, Packet16BlockItemSwitch.class);
+		register(102, Packet102WindowClick.class);
+		register(139, Packet139SetPaintingMotive.class);
+		register(254, Packet254PingHandshake.class);
+		register(255, Packet255KickDisconnect.class);
+	}
+
+	private static void register(int id, Class<? extends Packet> type) {
+		idToClass.put(id, type);
+		classToId.put(type, id);
+	}
+
+	public int getPacketId() {
+		return classToId.get(getClass());
+	}
+
+	public void readPacketData(DataInputStream in) throws IOException {
+	}
+
+	public void writePacketData(DataOutputStream out) throws IOException {
+	}
+
+	public void processPacket(NetHandler handler) {
+	}
+
+	/** Reads one packet (id byte, then its fields); null at the end of the stream. */
+	public static Packet readPacket(DataInputStream in) throws IOException {
+		int id = in.read();
+		if (id < 0) {
+			return null;
+		}
+		Packet packet;
+		try {
+			packet = idToClass.get(id).getDeclaredConstructor().newInstance();
+		} catch (Exception e) {
+			throw new IOException("Unreadable packet id " + id);
+		}
+		packet.readPacketData(in);
+		return packet;
+	}
+
+	public static void writePacket(Packet packet, DataOutputStream out) throws IOException {
+		out.write(packet.getPacketId());
+		packet.writePacketData(out);
+	}
+}

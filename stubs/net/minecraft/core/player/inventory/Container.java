@@ -1,0 +1,55 @@
+// Stand-in for the host: the slots of an open inventory screen and its clicks.
+package net.minecraft.core.player.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.InventoryAction;
+import net.minecraft.core.entity.player.EntityPlayer;
+import net.minecraft.core.item.ItemStack;
+import net.minecraft.core.player.inventory.slot.Slot;
+
+public class Container {
+	public int windowId;
+	/** Slot ids are the positions in this list. */
+	public List<Slot> slots = new ArrayList<>();
+	private short clicks;
+
+	protected void addSlot(Slot slot) {
+		slot.id = slots.size();
+		slots.add(slot);
+	}
+
+	/** complexAction[0] is the slot id; returns the stack that was in the slot. */
+	public ItemStack clickInventorySlot(InventoryAction action, int[] complexAction, EntityPlayer player) {
+		int id = complexAction[0];
+		if (id < 0 || id >= slots.size()) {
+			return null;
+		}
+		clicks++;
+		Slot slot = slots.get(id);
+		ItemStack inSlot = slot.getStack();
+		if (action == InventoryAction.CREATIVE_DELETE) {
+			slot.putStack(null);
+		} else {
+			ItemStack held = player.inventory.getHeldItem();
+			player.inventory.setHeldItem(inSlot);
+			slot.putStack(held);
+		}
+		return inSlot;
+	}
+
+	/** The stack on the cursor goes back into the inventory (lost when it is full). */
+	public void onCraftGuiClosed(EntityPlayer player) {
+		ItemStack held = player.inventory.getHeldItem();
+		if (held != null) {
+			player.inventory.addItemStackToInventory(held);
+			player.inventory.setHeldItem(null);
+		}
+	}
+
+	/** The number of clicks handled so far. */
+	public short getActionId(InventoryPlayer inventory) {
+		return clicks;
+	}
+}

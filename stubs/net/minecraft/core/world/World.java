@@ -1,0 +1,95 @@
+// Stand-in for the host: a world of blocks by position, its time, dimension and seasons.
+package net.minecraft.core.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.block.Block;
+import net.minecraft.core.entity.Entity;
+import net.minecraft.core.entity.player.EntityPlayer;
+import net.minecraft.core.enums.EnumBlockSoundEffectType;
+import net.minecraft.core.sound.BlockSound;
+import net.minecraft.core.sound.BlockSoundDispatcher;
+import net.minecraft.core.sound.SoundCategory;
+import net.minecraft.core.util.helper.Side;
+import net.minecraft.core.world.season.SeasonConfig;
+import net.minecraft.core.world.season.SeasonManager;
+import net.minecraft.core.world.season.SeasonManagerCycle;
+import net.minecraft.core.world.season.Seasons;
+
+public class World {
+	public Dimension dimension;
+	public List<LevelListener> listeners = new ArrayList<>();
+	/** The overworld cycles the four seasons; other dimensions have none (null). */
+	public SeasonManager seasonManager;
+	/** Block id and metadata by packed position; a missing entry is air. */
+	private final Map<Long, int[]> blocks = new HashMap<>();
+	private long worldTime;
+
+	public World(Dimension dimension) {
+		this.dimension = dimension;
+		if (dimension == Dimension.OVERWORLD) {
+			seasonManager = new SeasonManagerCycle(this, new SeasonConfig()
+					.withSeason(Seasons.OVERWORLD_SPRING, 7)
+					.withSeason(Seasons.OVERWORLD_SUMMER, 7)
+					.withSeason(Seasons.OVERWORLD_FALL, 7)
+					.withSeason(Seasons.OVERWORLD_WINTER, 7));
+		}
+	}
+
+	private static long key(int x, int y, int z) {
+		return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (y & 0xFFF);
+	}
+
+	public int getBlockId(int x, int y, int z) {
+		int[] block = blocks.get(key(x, y, z));
+		return block == null ? 0 : block[0];
+	}
+
+	public int getBlockMetadata(int x, int y, int z) {
+		int[] block = blocks.get(key(x, y, z));
+		return block == null ? 0 : block[1];
+	}
+
+	public boolean setBlockWithNotify(int x, int y, int z, int id) {
+		return setBlockAndMetadataWithNotify(x, y, z, id, 0);
+	}
+
+	/** True when the id or metadata changed. */
+	public boolean setBlockAndMetadataWithNotify(int x, int y, int z, int id, int meta) {
+		if (getBlockId(x, y, z) == id && getBlockMetadata(x, y, z) == meta) {
+			return false;
+		}
+		if (id == 0) {
+			blocks.remove(key(x, y, z));
+		} else {
+			blocks.put(key(x, y, z), new int[] {id, meta});
+		}
+		return true;
+	}
+
+	public long getWorldTime() {
+		return worldTime;
+	}
+
+	public void setWorldTime(long time) {
+		worldTime = time;
+	}
+
+	// World effects (particles, break sounds) are not rebuilt.
+	public void playSoundEffect(int type, int x, int y, int z, int data) {}
+
+	public void onBlockHit(EntityPlayer player, int x, int y, int z, Side side) {}
+
+	/** Plays the block's sound for this kind of effect through the running game's sound manager. */
+	public void playBlockSoundEffect(Entity entity, float x, float y, float z, Block block, EnumBlockSoundEffectType type) {
+		BlockSound sound = BlockSoundDispatcher.getInstance().getDispatch(block);
+		Minecraft mc = Minecraft.getMinecraft(this);
+		if (sound != null && mc != null) {
+			mc.sndManager.playSound(sound.getSoundName(type), SoundCategory.WORLD_SOUNDS, 1f, 1f);
+		}
+	}
+}
