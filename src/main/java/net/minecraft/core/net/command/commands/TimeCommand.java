@@ -162,8 +162,10 @@ public class TimeCommand extends Command {
 				time = (time / yearLength) * yearLength;
 				time += seasonStart;
 
-				if (isNumber(timeString)) {
-					int i = Integer.parseInt(timeString);
+				String dayString = timeString.replaceFirst("\\D.*", "");
+				if (isNumber(dayString)) {
+					timeString = timeString.substring(dayString.length());
+					int i = Integer.parseInt(dayString);
 
 					int seasonDays = seasonManager.getConfig().getSeasonLength(seasonEntry.getValue());
 					// The day index is zero-based, so valid values run from 0 to seasonDays - 1.
