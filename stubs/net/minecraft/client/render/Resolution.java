@@ -15,15 +15,17 @@ public class Resolution {
 	}
 
 	/**
-	 * The largest scale at which the GUI still has 320x240 units.
+	 * One more than the largest scale at which the GUI still has 320x240 units: guiScale runs from
+	 * 0 (auto, that largest scale) to getMaxScale() - 1.
 	 */
 	public int getMaxScale() {
-		return Math.max(1, Math.min(width / 320, height / 240));
+		return Math.max(1, Math.min(width / 320, height / 240)) + 1;
 	}
 
 	public void update() {
 		int option = settings == null ? 0 : settings.guiScale.value;
-		scale = option == 0 ? getMaxScale() : Math.min(option, getMaxScale());
+		int largest = getMaxScale() - 1;
+		scale = option == 0 ? largest : Math.min(option, largest);
 		scaledWidth = width / scale;
 		scaledHeight = height / scale;
 	}

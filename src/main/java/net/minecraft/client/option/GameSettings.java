@@ -591,7 +591,7 @@ public class GameSettings {
             lines:
             while ((line = br.readLine()) != null) {
                 try {
-                    String[] parts = line.split(":");
+                    String[] parts = line.split(":", -1);
                     String key = parts[0];
                     String value = parts[1];
 
