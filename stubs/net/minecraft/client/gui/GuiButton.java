@@ -45,6 +45,6 @@ public class GuiButton extends GuiElement {
     }
 
     public boolean isHovered(int mouseX, int mouseY) {
-        return visible && mouseX >= xPosition && mouseY >= yPosition && mouseX < xPosition + width && mouseY < yPosition + height;
+        return mouseX >= xPosition && mouseY >= yPosition && mouseX < xPosition + width && mouseY < yPosition + height;
     }
 }

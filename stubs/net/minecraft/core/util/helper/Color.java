@@ -16,4 +16,9 @@ public class Color {
 	public int getARGB() {
 		return argb;
 	}
+
+	@Override
+	public String toString() {
+		return Integer.toHexString(argb);
+	}
 }
