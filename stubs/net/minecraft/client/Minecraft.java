@@ -101,6 +101,7 @@ public class Minecraft {
 		playerController = new PlayerController(this) {};
 		thePlayer = (EntityPlayerSP) playerController.createPlayer(theWorld);
 		thePlayer.setGamemode(creative ? Gamemode.creative : Gamemode.survival);
+		statsCounter = thePlayer.stats;
 		playerController.initPlayer(thePlayer);
 		commandHandler = new ServerCommandHandler(new GameServer(theWorld)) {
 			@Override
