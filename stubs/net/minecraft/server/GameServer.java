@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -33,10 +34,11 @@ public class GameServer {
 	/**
 	 * Answers server-list pings on the port (0 picks a free one) from a daemon thread: each
 	 * connection that sends a Packet254PingHandshake gets a Packet255KickDisconnect with
-	 * "§1\0protocol\0version\0motd\0current\0max" and is closed. Close the returned socket to stop.
+	 * "§1\0protocol\0version\0motd\0current\0max" and is closed. Listens on 127.0.0.1 only; the
+	 * player counts are sent as given. Close the returned socket to stop.
 	 */
-	public static ServerSocket startPingServer(int port, int protocol, String version, String motd, int current, int max) throws IOException {
-		ServerSocket serverSocket = new ServerSocket(port);
+	public static ServerSocket startPingServer(int port, int protocol, String version, String motd, String current, String max) throws IOException {
+		ServerSocket serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		String reply = "§1\0" + protocol + "\0" + version + "\0" + motd + "\0" + current + "\0" + max;
 		Thread thread = new Thread(() -> {
 			while (!serverSocket.isClosed()) {
@@ -62,8 +64,8 @@ public class GameServer {
 		int protocol = args.length > 1 ? Integer.parseInt(args[1]) : 28946;
 		String version = args.length > 2 ? args[2] : "1.0";
 		String motd = args.length > 3 ? args[3] : "A stand-in server";
-		int current = args.length > 4 ? Integer.parseInt(args[4]) : 0;
-		int max = args.length > 5 ? Integer.parseInt(args[5]) : 20;
+		String current = args.length > 4 ? args[4] : "0";
+		String max = args.length > 5 ? args[5] : "20";
 		ServerSocket serverSocket = startPingServer(port, protocol, version, motd, current, max);
 		System.out.println("Answering server-list pings on port " + serverSocket.getLocalPort());
 		Thread.currentThread().join(); // serve until the process is stopped
