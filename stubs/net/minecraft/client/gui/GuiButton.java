@@ -29,6 +29,7 @@ public class GuiButton extends GuiElement {
             return;
         }
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture("/gui/gui.png"));
+        GL11.glColor4f(1, 1, 1, 1);
         Gui gui = new Gui();
         int v = !enabled ? 46 : isHovered(mouseX, mouseY) ? 86 : 66;
         gui.drawTexturedModalRect(xPosition, yPosition, 0, v, width / 2, height);

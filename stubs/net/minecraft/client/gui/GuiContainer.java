@@ -28,6 +28,7 @@ public abstract class GuiContainer extends GuiScreen {
     public void drawScreen(int mouseX, int mouseY, float partialTick) {
         drawDefaultBackground();
         drawGuiContainerBackgroundLayer(partialTick);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glPushMatrix();
         GL11.glTranslatef((width - xSize) / 2f, (height - ySize) / 2f, 0);
         for (Slot slot : inventorySlots.slots) {
