@@ -156,8 +156,7 @@ public class Minecraft {
 			case "painting": return new GuiPaintingPicker(thePlayer);
 			case "gameover": return new GuiGameOver();
 			case "guidebook": return new GuiGuidebook(null);
-			case "game": return null;
-			default: throw new IllegalArgumentException("Unknown screen: " + name);
+			default: return null; // game
 		}
 	}
 

@@ -5,6 +5,5 @@ import net.minecraft.client.Minecraft;
 
 public class RichPresenceHandlerThread extends Thread {
 	public RichPresenceHandlerThread(Minecraft mc) {
-		setDaemon(true);
 	}
 }

@@ -24,7 +24,7 @@ public class GuiTextField extends Gui {
         this.yPosition = y;
         this.width = width;
         this.height = height;
-        this.text = text == null ? "" : text;
+        this.text = text;
         this.placeholder = placeholder;
     }
 
@@ -78,7 +78,7 @@ public class GuiTextField extends Gui {
             drawRectWidthHeight(xPosition, yPosition, width, height, 0xFF000000);
         }
         int y = yPosition + (height - 8) / 2;
-        if (text.isEmpty() && !isFocused && placeholder != null) {
+        if (text.isEmpty() && !isFocused) {
             fontRenderer.drawString(placeholder, xPosition + 4, y, 0x707070);
         } else {
             boolean cursor = isFocused && cursorCounter / 6 % 2 == 0;

@@ -7,17 +7,14 @@ import net.minecraft.client.render.Tessellator;
 import org.lwjgl.input.Mouse;
 
 public abstract class ScrolledSelectionList {
-    protected final Minecraft mc;
-    protected final int width, height, top, bottom, slotHeight;
+    protected final int width, top, bottom, slotHeight;
     private int scrolled;
     private boolean wasDown;
     private int lastIndex = -1;
     private long lastClickTime;
 
     public ScrolledSelectionList(Minecraft mc, int width, int height, int top, int bottom, int slotHeight) {
-        this.mc = mc;
         this.width = width;
-        this.height = height;
         this.top = top;
         this.bottom = bottom;
         this.slotHeight = slotHeight;

@@ -23,7 +23,7 @@ public class Resolution {
 	}
 
 	public void update() {
-		int option = settings == null ? 0 : settings.guiScale.value;
+		int option = settings.guiScale.value;
 		int largest = getMaxScale() - 1;
 		scale = option == 0 ? largest : Math.min(option, largest);
 		scaledWidth = width / scale;

@@ -5,7 +5,6 @@ import org.lwjgl.opengl.GL11;
 
 public class Tessellator {
 	public static Tessellator instance = new Tessellator();
-	public boolean useVBO;
 
 	public void startDrawingQuads() {
 		GL11.glBegin(GL11.GL_QUADS);
@@ -44,6 +43,5 @@ public class Tessellator {
 	}
 
 	public void setUseVBO(boolean use) {
-		this.useVBO = use;
 	}
 }

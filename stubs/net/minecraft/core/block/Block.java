@@ -290,7 +290,7 @@ public class Block {
 	}
 
 	public static Block getBlock(int id) {
-		return id > 0 && id < blocksList.length ? blocksList[id] : null;
+		return id < blocksList.length ? blocksList[id] : null;
 	}
 
 	public String getKey() {

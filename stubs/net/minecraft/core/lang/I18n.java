@@ -10,14 +10,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class I18n {
-	private static I18n instance;
+	private static final I18n instance = new I18n();
 	private final Map<String, String> entries = new HashMap<>();
 
 	private I18n() {
 		InputStream in = I18n.class.getResourceAsStream("/lang/en_US.lang");
-		if (in == null) {
-			return;
-		}
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
 			String line;
 			while ((line = reader.readLine()) != null) {
@@ -32,9 +29,6 @@ public class I18n {
 	}
 
 	public static I18n getInstance() {
-		if (instance == null) {
-			instance = new I18n();
-		}
 		return instance;
 	}
 

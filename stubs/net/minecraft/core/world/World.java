@@ -11,7 +11,6 @@ import net.minecraft.core.block.Block;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.player.EntityPlayer;
 import net.minecraft.core.enums.EnumBlockSoundEffectType;
-import net.minecraft.core.sound.BlockSound;
 import net.minecraft.core.sound.BlockSoundDispatcher;
 import net.minecraft.core.sound.SoundCategory;
 import net.minecraft.core.util.helper.Side;
@@ -86,10 +85,7 @@ public class World {
 
 	/** Plays the block's sound for this kind of effect through the running game's sound manager. */
 	public void playBlockSoundEffect(Entity entity, float x, float y, float z, Block block, EnumBlockSoundEffectType type) {
-		BlockSound sound = BlockSoundDispatcher.getInstance().getDispatch(block);
-		Minecraft mc = Minecraft.getMinecraft(this);
-		if (sound != null && mc != null) {
-			mc.sndManager.playSound(sound.getSoundName(type), SoundCategory.WORLD_SOUNDS, 1f, 1f);
-		}
+		String sound = BlockSoundDispatcher.getInstance().getDispatch(block).getSoundName(type);
+		Minecraft.getMinecraft(this).sndManager.playSound(sound, SoundCategory.WORLD_SOUNDS, 1f, 1f);
 	}
 }

@@ -8,14 +8,10 @@ import net.minecraft.core.world.World;
 
 public class EntityPlayerSP extends EntityPlayer {
 	public Minecraft mc;
-	public Session session;
-	public int dimension;
 
 	public EntityPlayerSP(Minecraft mc, World world, Session session, int dimension) {
 		super(world);
 		this.mc = mc;
-		this.session = session;
-		this.dimension = dimension;
 	}
 
 	@Override

@@ -11,12 +11,6 @@ public class NetClientHandler extends NetHandler {
 	/** Every packet passed to addToSendQueue, in order. */
 	public final List<Packet> sentPackets = new ArrayList<>();
 
-	@Override
-	public boolean isServerHandler() {
-		return false;
-	}
-
-	@Override
 	public void addToSendQueue(Packet packet) {
 		this.sentPackets.add(packet);
 	}

@@ -1,22 +1,10 @@
 // Stand-in for the host: the base of packet handlers; every handle method does nothing by default.
 package net.minecraft.core.net.handler;
 
-import net.minecraft.core.net.packet.Packet;
 import net.minecraft.core.net.packet.Packet254PingHandshake;
 import net.minecraft.core.net.packet.Packet255KickDisconnect;
 
 public abstract class NetHandler {
-	public NetHandler() {
-	}
-
-	public abstract boolean isServerHandler();
-
-	public void processReadPackets() {
-	}
-
-	public void addToSendQueue(Packet packet) {
-	}
-
 	/** Called once when the connection ends without a disconnect packet. */
 	public void handleErrorMessage(String message, Object[] args) {
 	}

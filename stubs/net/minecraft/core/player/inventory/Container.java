@@ -22,12 +22,8 @@ public class Container {
 
 	/** complexAction[0] is the slot id; returns the stack that was in the slot. */
 	public ItemStack clickInventorySlot(InventoryAction action, int[] complexAction, EntityPlayer player) {
-		int id = complexAction[0];
-		if (id < 0 || id >= slots.size()) {
-			return null;
-		}
 		clicks++;
-		Slot slot = slots.get(id);
+		Slot slot = slots.get(complexAction[0]);
 		ItemStack inSlot = slot.getStack();
 		if (action == InventoryAction.CREATIVE_DELETE) {
 			slot.putStack(null);

@@ -6,7 +6,6 @@ package net.minecraft.client.option;
 public class EnumOption<E extends Enum<E>> extends Option<E> {
 
 	public final Class<E> enumClass;
-	public boolean isSlider = true;
 
 	public EnumOption(GameSettings gameSettings, String name, Class<E> enumClass, E defaultValue) {
 		super(gameSettings, name, defaultValue);
@@ -18,7 +17,6 @@ public class EnumOption<E extends Enum<E>> extends Option<E> {
 	}
 
 	public EnumOption<E> setIsSlider(boolean isSlider) {
-		this.isSlider = isSlider;
 		return this;
 	}
 

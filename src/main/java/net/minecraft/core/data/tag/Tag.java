@@ -14,10 +14,6 @@ public class Tag<T> {
 		return new Tag<>(name);
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -1,13 +1,12 @@
 package net.minecraft.core.net.command;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.core.net.command.commands.TimeCommand;
 
 public class Commands {
-	public static final List<Command> commands = new ArrayList<>(List.of(new TimeCommand()));
+	public static final List<Command> commands = List.of(new TimeCommand());
 
 	// Runs a typed line such as "/time set noon"; the leading slash is optional.
 	public static void dispatch(CommandHandler handler, CommandSender sender, String line) {
