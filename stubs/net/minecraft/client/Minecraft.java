@@ -248,7 +248,7 @@ public class Minecraft {
 				GL11.glMatrixMode(GL11.GL_MODELVIEW);
 				GL11.glLoadIdentity();
 				GL11.glTranslatef(0, 0, -2000);
-				runFrame(elapsed - ticks + 1);
+				runFrame(elapsed - ticks);
 			} catch (Throwable t) {
 				crashed(t);
 			}
