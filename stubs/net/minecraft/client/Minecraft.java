@@ -1,4 +1,4 @@
-// Stand-in for the host: the game instance with its parts, and the start (window, loop, screens, chat commands).
+// Stand-in for the host: the game instance with its parts, and the start (window, loop, screens, mouse look and clicks in the game, chat commands).
 package net.minecraft.client;
 
 import java.io.BufferedReader;
@@ -36,13 +36,18 @@ import net.minecraft.client.render.window.GameWindowLWJGL2;
 import net.minecraft.client.sound.SoundManager;
 import net.minecraft.core.Global;
 import net.minecraft.core.achievement.stat.StatsCounter;
+import net.minecraft.core.block.Block;
+import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.player.EntityPlayer;
+import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.net.command.CommandSender;
 import net.minecraft.core.net.command.Commands;
 import net.minecraft.core.net.command.PlayerCommandSender;
 import net.minecraft.core.net.command.ServerCommandHandler;
 import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.sound.SoundTypes;
+import net.minecraft.core.util.helper.MathHelper;
+import net.minecraft.core.util.helper.Side;
 import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
 import net.minecraft.server.GameServer;
@@ -79,6 +84,11 @@ public class Minecraft {
 	public ServerCommandHandler commandHandler;
 	private final Queue<String> chat = new ConcurrentLinkedQueue<>();
 	private volatile boolean running = true;
+	/** What the crosshair is on: an entity, or a block (x, y, z) with its side and the hit point in it. */
+	private Entity targetEntity;
+	private int[] targetBlock;
+	private Side targetSide;
+	private double[] hit;
 
 	public Minecraft(File gameDir) {
 		instance = this;
@@ -97,9 +107,28 @@ public class Minecraft {
 	 * Makes the world with the local player (survival, or creative) and the single-player controller.
 	 */
 	public void startWorld(boolean creative) {
+		startWorld(new PlayerController(this) {}, creative);
+	}
+
+	/**
+	 * Makes a fresh world under the given controller: a floor of a few block kinds, one plain
+	 * entity on it, and the local player (survival, or creative) facing the entity and the floor.
+	 */
+	public void startWorld(PlayerController controller, boolean creative) {
 		changeWorld(new World(Dimension.OVERWORLD));
-		playerController = new PlayerController(this) {};
+		Block[] floor = {Block.stone, Block.dirt, Block.planksOak, Block.torchCoal};
+		for (int x = -4; x <= 4; x++) {
+			for (int z = -4; z <= 4; z++) {
+				theWorld.setBlockWithNotify(x, 0, z, floor[Math.floorMod(x + z, floor.length)].id);
+			}
+		}
+		Entity entity = new Entity(theWorld);
+		entity.setPosition(0.5, 1, -2);
+		theWorld.loadedEntityList.add(entity);
+		playerController = controller;
 		thePlayer = (EntityPlayerSP) playerController.createPlayer(theWorld);
+		thePlayer.setPosition(0.5, 1, 0.5);
+		thePlayer.xRot = 45;
 		thePlayer.setGamemode(creative ? Gamemode.creative : Gamemode.survival);
 		statsCounter = thePlayer.stats;
 		playerController.initPlayer(thePlayer);
@@ -120,6 +149,9 @@ public class Minecraft {
 			currentScreen.onClosed();
 		}
 		currentScreen = screen;
+		if (Mouse.isCreated()) {
+			Mouse.setGrabbed(screen == null);
+		}
 		if (screen != null) {
 			screen.setWorldAndResolution(this, resolution.scaledWidth, resolution.scaledHeight);
 		}
@@ -168,6 +200,48 @@ public class Minecraft {
 			currentScreen.tick();
 		} else {
 			playerController.tick();
+			if (Mouse.isButtonDown(0)) {
+				pickTarget();
+				if (targetBlock != null) {
+					playerController.continueDestroyBlock(targetBlock[0], targetBlock[1], targetBlock[2], targetSide);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Steps along the look direction from the player's eyes and keeps the first entity within the
+	 * entity reach, or else the first non-air block within the block reach, with the side it was
+	 * entered from and the hit point inside it.
+	 */
+	private void pickTarget() {
+		targetEntity = null;
+		targetBlock = null;
+		double yaw = Math.toRadians(thePlayer.yRot), pitch = Math.toRadians(thePlayer.xRot);
+		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
+		int[] last = null;
+		for (double d = 0; d <= Math.max(playerController.getEntityReachDistance(), playerController.getBlockReachDistance()); d += 0.02) {
+			double x = thePlayer.x + dx * d, y = thePlayer.y + thePlayer.heightOffset + dy * d, z = thePlayer.z + dz * d;
+			for (Entity entity : theWorld.loadedEntityList) {
+				if (d <= playerController.getEntityReachDistance() && Math.abs(x - entity.x) < 0.3 && Math.abs(z - entity.z) < 0.3 && y >= entity.y && y < entity.y + 1.8) {
+					targetEntity = entity;
+					return;
+				}
+			}
+			int[] block = {(int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)};
+			if (d <= playerController.getBlockReachDistance() && theWorld.getBlockId(block[0], block[1], block[2]) != 0) {
+				targetBlock = block;
+				hit = new double[] {x - block[0], y - block[1], z - block[2]};
+				for (Side side : Side.values()) {
+					if (last != null && side.getOffsetX() * (last[0] - block[0]) + side.getOffsetY() * (last[1] - block[1]) + side.getOffsetZ() * (last[2] - block[2]) > 0) {
+						targetSide = side;
+						return;
+					}
+				}
+				targetSide = Side.NONE;
+				return;
+			}
+			last = block;
 		}
 	}
 
@@ -186,7 +260,31 @@ public class Minecraft {
 		}
 		playerController.render(partialTick);
 		ingameGUI.renderGameOverlay(partialTick);
+		thePlayer.yRot += Mouse.getDX() * 0.15f;
+		thePlayer.xRot = MathHelper.clamp(thePlayer.xRot - Mouse.getDY() * 0.15f, -90, 90);
 		while (Mouse.next()) {
+			int button = Mouse.getEventButton();
+			if (button == 0 && !Mouse.getEventButtonState()) {
+				playerController.stopDestroyBlock(false);
+			} else if (button == 0) {
+				pickTarget();
+				if (targetEntity != null) {
+					playerController.attack(thePlayer, targetEntity);
+				} else if (targetBlock != null) {
+					playerController.startDestroyBlock(targetBlock[0], targetBlock[1], targetBlock[2], targetSide, false);
+				}
+			} else if (button == 1 && Mouse.getEventButtonState()) {
+				pickTarget();
+				ItemStack stack = thePlayer.getCurrentEquippedItem();
+				if (targetEntity != null) {
+					playerController.interact(thePlayer, targetEntity);
+				} else if (targetBlock != null) {
+					playerController.useItemOn(thePlayer, theWorld, stack, targetBlock[0], targetBlock[1], targetBlock[2], targetSide,
+							targetSide.getOffsetX() != 0 ? hit[2] : hit[0], targetSide.getOffsetY() != 0 ? hit[2] : hit[1]);
+				} else if (stack != null) {
+					playerController.useItem(thePlayer, theWorld, stack);
+				}
+			}
 		}
 		while (Keyboard.next()) {
 			if (Keyboard.getEventKeyState()) {

@@ -3,6 +3,8 @@ package net.minecraft.core.block;
 
 import net.minecraft.core.entity.player.EntityPlayer;
 import net.minecraft.core.item.Item;
+import net.minecraft.core.item.ItemStack;
+import net.minecraft.core.player.gamemode.Gamemode;
 import net.minecraft.core.world.World;
 
 public class Block {
@@ -302,7 +304,17 @@ public class Block {
 		return hardness == 0 ? 1.0f : 1.0f / (hardness * 30);
 	}
 
-	public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int meta, EntityPlayer player, Item heldItem) {}
+	// A survival player gets the block at once (its drop and pick-up in one), joining a stack of the same block.
+	public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int meta, EntityPlayer player, Item heldItem) {
+		if (player.getGamemode() != Gamemode.survival) return;
+		for (ItemStack stack : player.inventory.mainInventory) {
+			if (stack != null && stack.itemID == id) {
+				stack.stackSize++;
+				return;
+			}
+		}
+		player.inventory.addItemStackToInventory(new ItemStack(this));
+	}
 
 	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player) {}
 

@@ -26,6 +26,11 @@ public class ItemStack {
 		this.stackSize = count;
 	}
 
+	@Override
+	public String toString() {
+		return stackSize + "x" + itemID;
+	}
+
 	public Item getItem() {
 		return Item.itemsList[itemID];
 	}

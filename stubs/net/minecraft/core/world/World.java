@@ -1,4 +1,4 @@
-// Stand-in for the host: a world of blocks by position, its time, dimension and seasons.
+// Stand-in for the host: a world of blocks by position and a list of entities, its time, dimension and seasons.
 package net.minecraft.core.world;
 
 import java.util.ArrayList;
@@ -22,6 +22,7 @@ import net.minecraft.core.world.season.Seasons;
 public class World {
 	public Dimension dimension;
 	public List<LevelListener> listeners = new ArrayList<>();
+	public List<Entity> loadedEntityList = new ArrayList<>();
 	/** The overworld cycles the four seasons; other dimensions have none (null). */
 	public SeasonManager seasonManager;
 	/** Block id and metadata by packed position; a missing entry is air. */

@@ -1,4 +1,4 @@
-// Stand-in for the host: the client's connection to a game server; it keeps what would be sent.
+// Stand-in for the host: the client's connection to a game server; it keeps and prints what would be sent.
 package net.minecraft.client.net.handler;
 
 import java.util.ArrayList;
@@ -13,5 +13,6 @@ public class NetClientHandler extends NetHandler {
 
 	public void addToSendQueue(Packet packet) {
 		this.sentPackets.add(packet);
+		System.out.println(packet);
 	}
 }

@@ -4,6 +4,8 @@ package net.minecraft.core.net.packet;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +29,21 @@ public abstract class Packet {
 	private static void register(int id, Class<? extends Packet> type) {
 		idToClass.put(id, type);
 		classToId.put(type, id);
+	}
+
+	/** The packet's name and the values of its fields. */
+	@Override
+	public String toString() {
+		StringBuilder s = new StringBuilder(getClass().getSimpleName());
+		for (Field field : getClass().getFields()) {
+			try {
+				Object value = field.get(this);
+				s.append(' ').append(field.getName()).append('=').append(value instanceof int[] ? Arrays.toString((int[]) value) : value);
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return s.toString();
 	}
 
 	public int getPacketId() {
