@@ -9,7 +9,11 @@ import org.lwjgl.input.Mouse;
 public abstract class ScrolledSelectionList {
     protected final int width, top, bottom, slotHeight;
     private int scrolled;
-    private boolean wasDown;
+    // A press that began before the list was made or while a popup covered it (the popup draws
+    // the list at negative coordinates) selects nothing, nor does one within the double-click time
+    // after, the second half of a double-click begun there.
+    private boolean wasDown = Mouse.isButtonDown(0);
+    private long coveredTime = System.currentTimeMillis();
     private int lastIndex = -1;
     private long lastClickTime;
 
@@ -37,9 +41,12 @@ public abstract class ScrolledSelectionList {
         int left = width / 2 - 110;
         boolean inside = mouseY >= top && mouseY < bottom && mouseX >= left && mouseX < left + 220;
         boolean down = Mouse.isButtonDown(0);
-        if (down && !wasDown && inside) {
+        long now = System.currentTimeMillis();
+        if (mouseX < 0 && mouseY < 0) {
+            coveredTime = now;
+        }
+        if (down && !wasDown && inside && now - coveredTime >= 250) {
             int index = (mouseY - top - 4 + scrolled) / slotHeight;
-            long now = System.currentTimeMillis();
             selectItem(index, index == lastIndex && now - lastClickTime < 250);
             lastIndex = index;
             lastClickTime = now;

@@ -43,6 +43,7 @@ public class ServerListTest {
             }
         };
         mc.displayGuiScreen(new GuiSelectServer(new GuiScreen()));
+        Thread.sleep(250); // a press this soon counts as a double-click's second half
         return s = (GuiSelectServer) mc.currentScreen;
     }
 
