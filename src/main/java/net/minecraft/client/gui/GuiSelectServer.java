@@ -303,7 +303,7 @@ public class GuiSelectServer extends GuiScreen {
         // Any exception from a net handler ends this loop for the current tick and is ignored. The
         // down-marking pass below still runs.
         try {
-            for (ThreadPingServer tps : this.pingThreads.values()) {
+            for (ThreadPingServer tps : this.pingThreads.values().toArray(new ThreadPingServer[0])) {
                 if (tps.isDone()) {
                     tps.tickNetClientHandler();
                 }
