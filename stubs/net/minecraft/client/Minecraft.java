@@ -215,14 +215,18 @@ public class Minecraft {
 
 	/**
 	 * An exception from a screen or a tick shows the error popup over the current screen (unless
-	 * the crash handler is off); an Error shows the fatal one.
+	 * the crash handler is off); an Error, or an exception while that popup is still up, shows the
+	 * fatal one.
 	 */
 	public void crashed(Throwable t) {
+		boolean again = hasCrashed;
 		hasCrashed = true;
 		if (t instanceof Error) {
 			displayGuiScreen(GuiException.createFatal(t, this));
 		} else if (gameSettings.disableCrashHandler.value) {
 			throw new RuntimeException(t);
+		} else if (again) {
+			displayGuiScreen(GuiException.createFatal(t, this));
 		} else {
 			if (currentScreen == null) {
 				displayGuiScreen(new GuiBlank());
