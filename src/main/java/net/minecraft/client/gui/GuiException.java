@@ -109,8 +109,8 @@ public class GuiException {
     }
 
     /**
-     * Unrecoverable error. There is no back button: the choices are code 0 and code 2, and code 2
-     * copies the report and shuts the game down.
+     * Unrecoverable error. There is no back button: the choices are code 1, which copies the
+     * report, and code 2, which copies it and shuts the game down.
      */
     public static GuiPopup createFatal(Throwable throwable, Minecraft mc) {
         int width = 860;
@@ -192,7 +192,7 @@ public class GuiException {
                     "gui.exception.button.copy_error_and_quit"
                 },
                 new int[] {
-                    0,
+                    1,
                     2
                 },
                 new boolean[] {
@@ -286,7 +286,7 @@ public class GuiException {
                     "gui.exception.button.copy_error_and_quit"
                 },
                 new int[] {
-                    0,
+                    1,
                     2
                 },
                 new boolean[] {

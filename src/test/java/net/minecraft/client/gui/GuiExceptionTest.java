@@ -52,6 +52,7 @@ class GuiExceptionTest {
         mc.displayGuiScreen(new GuiMainMenu());
         mc.crashed(new AssertionError("fatal"));
         press(100);
+        assertTrue(copied().contains("java.lang.AssertionError: fatal"));
         assertInstanceOf(GuiBlank.class, mc.currentScreen);
 
         mc.displayGuiScreen(GuiException.createStartupError(new IllegalStateException("start"), mc));
