@@ -1,4 +1,4 @@
-// Stand-in for the host: the LWJGL 2 window.
+// Stand-in for the host: the LWJGL 2 window (854x480, or the desktop's mode in fullscreen).
 package net.minecraft.client.render.window;
 
 import net.minecraft.client.Minecraft;
@@ -25,14 +25,31 @@ public class GameWindowLWJGL2 implements GameWindow {
 		return false;
 	}
 
+	/**
+	 * Fullscreen takes the desktop's display mode, windowed goes back to 854x480; then the
+	 * resolution takes the new size and the open screen is laid out again.
+	 */
 	@Override
 	public void updateWindowState() {
+		boolean fullscreen = mc.gameSettings.fullscreen.value;
+		if (!Display.isCreated() || Display.isFullscreen() == fullscreen) {
+			return;
+		}
 		try {
-			if (Display.isCreated() && Display.isFullscreen() != mc.gameSettings.fullscreen.value) {
-				Display.setFullscreen(mc.gameSettings.fullscreen.value);
+			if (fullscreen) {
+				Display.setDisplayModeAndFullscreen(defaultDisplayMode);
+			} else {
+				Display.setFullscreen(false);
+				Display.setDisplayMode(new DisplayMode(854, 480));
 			}
 		} catch (LWJGLException e) {
 			throw new RuntimeException(e);
+		}
+		mc.resolution.width = Display.getWidth();
+		mc.resolution.height = Display.getHeight();
+		mc.resolution.update();
+		if (mc.currentScreen != null) {
+			mc.currentScreen.setWorldAndResolution(mc, mc.resolution.scaledWidth, mc.resolution.scaledHeight);
 		}
 	}
 }
