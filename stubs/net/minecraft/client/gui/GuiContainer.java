@@ -1,9 +1,10 @@
-// Stand-in for the host: a screen over a container's slots.
+// Stand-in for the host: a screen over a container's slots, with the cursor's stack at the pointer.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.input.controller.ControllerInput;
 import net.minecraft.core.InventoryAction;
+import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.player.inventory.Container;
 import net.minecraft.core.player.inventory.slot.Slot;
 
@@ -39,6 +40,11 @@ public abstract class GuiContainer extends GuiScreen {
         }
         drawGuiContainerForegroundLayer();
         GL11.glPopMatrix();
+        ItemStack held = mc.thePlayer.inventory.getHeldItem();
+        if (held != null) {
+            GuiIngame.itemRenderer.renderItemIntoGUI(fontRenderer, mc.renderEngine, held, mouseX - 8, mouseY - 8, 1f);
+            GuiIngame.itemRenderer.renderItemOverlayIntoGUI(fontRenderer, mc.renderEngine, held, mouseX - 8, mouseY - 8, 1f);
+        }
         super.drawScreen(mouseX, mouseY, partialTick);
     }
 
@@ -53,8 +59,9 @@ public abstract class GuiContainer extends GuiScreen {
         int x = mouseX - (width - xSize) / 2;
         int y = mouseY - (height - ySize) / 2;
         for (Slot slot : inventorySlots.slots) {
-            if (mouseButton == 0 && x >= slot.xDisplayPosition && x < slot.xDisplayPosition + 16 && y >= slot.yDisplayPosition && y < slot.yDisplayPosition + 16) {
-                mc.playerController.handleInventoryMouseClick(inventorySlots.windowId, InventoryAction.CLICK_LEFT, new int[]{slot.id}, mc.thePlayer);
+            if (mouseButton <= 1 && x >= slot.xDisplayPosition && x < slot.xDisplayPosition + 16 && y >= slot.yDisplayPosition && y < slot.yDisplayPosition + 16) {
+                InventoryAction action = mouseButton == 0 ? InventoryAction.CLICK_LEFT : InventoryAction.CLICK_RIGHT;
+                mc.playerController.handleInventoryMouseClick(inventorySlots.windowId, action, new int[]{slot.id}, mc.thePlayer);
                 return;
             }
         }

@@ -20,17 +20,28 @@ public class Container {
 		slots.add(slot);
 	}
 
-	/** complexAction[0] is the slot id; returns the stack that was in the slot. */
+	/**
+	 * complexAction[0] is the slot id; returns the stack that was in the slot. A click swaps the
+	 * cursor's stack with the slot's, where the slot accepts the cursor's; a right click with an
+	 * empty cursor takes half the slot's stack (rounded up).
+	 */
 	public ItemStack clickInventorySlot(InventoryAction action, int[] complexAction, EntityPlayer player) {
 		clicks++;
 		Slot slot = slots.get(complexAction[0]);
 		ItemStack inSlot = slot.getStack();
+		ItemStack held = player.inventory.getHeldItem();
 		if (action == InventoryAction.CREATIVE_DELETE) {
 			slot.putStack(null);
-		} else {
-			ItemStack held = player.inventory.getHeldItem();
-			player.inventory.setHeldItem(inSlot);
+		} else if (action == InventoryAction.CLICK_RIGHT && held == null && inSlot != null) {
+			ItemStack half = slot.decrStackSize((inSlot.stackSize + 1) / 2);
+			player.inventory.setHeldItem(half);
+			slot.onPickupFromSlot(half);
+		} else if (held == null || slot.canPutStackInSlot(held)) {
 			slot.putStack(held);
+			player.inventory.setHeldItem(inSlot);
+			if (inSlot != null) {
+				slot.onPickupFromSlot(inSlot);
+			}
 		}
 		return inSlot;
 	}
