@@ -6,6 +6,7 @@ package net.minecraft.client.option;
 public class EnumOption<E extends Enum<E>> extends Option<E> {
 
 	public final Class<E> enumClass;
+	public boolean isSlider;
 
 	public EnumOption(GameSettings gameSettings, String name, Class<E> enumClass, E defaultValue) {
 		super(gameSettings, name, defaultValue);
@@ -17,15 +18,8 @@ public class EnumOption<E extends Enum<E>> extends Option<E> {
 	}
 
 	public EnumOption<E> setIsSlider(boolean isSlider) {
+		this.isSlider = isSlider;
 		return this;
-	}
-
-	/**
-	 * Steps to the next constant, wrapping from the last back to the first.
-	 */
-	public void next() {
-		E[] constants = enumClass.getEnumConstants();
-		set(constants[(value.ordinal() + 1) % constants.length]);
 	}
 
 	@Override

@@ -12,13 +12,6 @@ public class RangeOption extends Option<Integer> {
 		this.range = range;
 	}
 
-	/**
-	 * Steps to the next value, wrapping from range - 1 back to 0.
-	 */
-	public void next() {
-		set((value + 1) % range);
-	}
-
 	@Override
 	public void parse(String value) {
 		this.value = Integer.parseInt(value);

@@ -13,7 +13,6 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.TestGame;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.gui.options.GuiOptionButton;
 import net.minecraft.client.option.enums.Difficulty;
 import net.minecraft.client.option.enums.RenderScale;
 import net.minecraft.client.render.window.GameWindow;
@@ -128,15 +127,15 @@ class GameSettingsTest {
 		Minecraft mc = TestGame.create(dir);
 		GuiScreen screen = new GuiScreen();
 		mc.displayGuiScreen(screen);
-		GuiOptionButton<Integer> button = new GuiOptionButton<>(mc.gameSettings, mc.gameSettings.guiScale);
+		IntegerOption guiScale = mc.gameSettings.guiScale;
 		// an 854x480 window fits scale 2 at most: 0 (auto) -> 1x -> 2x -> back to auto
 		String[] labels = {"1x", "2x", "Auto"};
 		int[] widths = {854, 427, 427};
 		for (int i = 0; i < 3; i++) {
-			button.listener.listen(button);
-			assertEquals(labels[i], button.displayString);
+			guiScale.set(guiScale.value + 1);
+			assertEquals(labels[i], mc.gameSettings.getDisplayString(guiScale));
 			assertEquals(widths[i], screen.width);
 		}
-		assertEquals(0, mc.gameSettings.guiScale.value);
+		assertEquals(0, guiScale.value);
 	}
 }

@@ -6,8 +6,10 @@ import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.command.TextFormatting;
 import net.minecraft.core.sound.SoundCategory;
 
-// A row of equal buttons; pressing one closes the popup with its status code. A highlighted
-// button only has a yellow label.
+/**
+ * A row of equal buttons; pressing one closes the popup with its status code. A highlighted
+ * button only has a yellow label.
+ */
 public class ButtonGroupComponent extends PopupComponent {
 
     private final Minecraft minecraft;

@@ -5,7 +5,9 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.sound.SoundCategory;
 
-// A button showing "label: option"; a click moves to the next option. The output is its index.
+/**
+ * A button showing "label: option"; a click moves to the next option. The output is its index.
+ */
 public class CyclingButtonComponent extends InteractivePopupComponent<Integer> {
 
     private final Minecraft minecraft;

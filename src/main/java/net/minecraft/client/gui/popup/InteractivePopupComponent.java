@@ -1,6 +1,9 @@
 package net.minecraft.client.gui.popup;
 
-// Its output goes into the results map under its key when the popup closes.
+/**
+ * A component with an output, which goes into the results map under its key when the popup
+ * closes.
+ */
 public abstract class InteractivePopupComponent<T> extends PopupComponent {
 
     public InteractivePopupComponent(int width) {

@@ -2,7 +2,9 @@ package net.minecraft.client.gui.popup;
 
 import net.minecraft.client.Minecraft;
 
-// One line of text, centred.
+/**
+ * One line of text, centred.
+ */
 public class LabelComponent extends PopupComponent {
 
     private final String text;

@@ -10,8 +10,10 @@ import net.minecraft.client.render.Tessellator;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-// Text on a dark box, wrapped at spaces, `margin` pixels in from each side. The wheel scrolls it three
-// lines a notch while the pointer is over it.
+/**
+ * Text on a dark box, wrapped at spaces, margin pixels in from each side. The wheel scrolls it
+ * three lines a notch while the pointer is over it.
+ */
 public class MessageBoxComponent extends PopupComponent {
 
     private static final int LINE_HEIGHT = 9;

@@ -9,8 +9,10 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.util.collection.Pair;
 
-// Components stack top to bottom in the order added. Esc, Enter or click-out close the popup only
-// when given a status code.
+/**
+ * Components stack top to bottom in the order added. Esc, Enter or click-out close the popup only
+ * when given a status code.
+ */
 public class PopupBuilder {
 
     private final GuiScreen parent;

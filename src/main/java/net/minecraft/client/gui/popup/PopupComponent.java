@@ -1,6 +1,8 @@
 package net.minecraft.client.gui.popup;
 
-// Part of a popup; the input hooks do nothing unless a component overrides them.
+/**
+ * Part of a popup; the input hooks do nothing unless a component overrides them.
+ */
 public abstract class PopupComponent {
 
     private final int width;

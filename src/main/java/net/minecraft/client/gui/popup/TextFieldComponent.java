@@ -3,7 +3,9 @@ package net.minecraft.client.gui.popup;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiTextField;
 
-// An editable text field; the output is its text.
+/**
+ * An editable text field; the output is its text.
+ */
 public class TextFieldComponent extends InteractivePopupComponent<String> {
 
     private final String initialText;
