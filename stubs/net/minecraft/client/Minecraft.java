@@ -72,7 +72,7 @@ public class Minecraft {
 	public RenderEngine renderEngine = new RenderEngine();
 	public ControllerInput controllerInput = new ControllerInput();
 	public EntityPlayerSP thePlayer;
-	public Session session = new Session("Player");
+	public Session session = new Session();
 	public PlayerController playerController;
 	public GuiScreen currentScreen;
 	public float hotbarSwapAnimationProgress;

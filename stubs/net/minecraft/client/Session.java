@@ -2,9 +2,4 @@
 package net.minecraft.client;
 
 public class Session {
-	public String username;
-
-	public Session(String username) {
-		this.username = username;
-	}
 }

@@ -4,5 +4,5 @@ package net.minecraft.core.achievement;
 import net.minecraft.core.achievement.stat.Stat;
 
 public class AchievementList {
-	public static final Stat OPEN_INVENTORY = new Stat(1, "achievement.openInventory");
+	public static final Stat OPEN_INVENTORY = new Stat();
 }

@@ -2,6 +2,5 @@
 package net.minecraft.core.enums;
 
 public enum PlacementMode {
-	DEFAULT,
-	FACING
+	DEFAULT
 }

@@ -25,17 +25,14 @@ public class Item {
 	public static final Item toolCalendar = new Item("item.toolCalendar", 514);
 	public static final Item toolPickaxeIron = new Item("item.toolPickaxeIron", 515).setMaxDamage(250);
 	public static final Item toolSwordIron = new Item("item.toolSwordIron", 516).setMaxDamage(250).withTag(ItemTags.preventCreativeMining);
-	// Armour: slot 0 helmet .. 3 boots; protection in DamageType order.
-	public static final Item armorHelmetIron = new Item("item.armorHelmetIron", 517).setArmor(0, 0.15f, 0.15f, 0.1f, 0f);
-	public static final Item armorChestplateIron = new Item("item.armorChestplateIron", 518).setArmor(1, 0.35f, 0.35f, 0.2f, 0f);
-	public static final Item armorLeggingsIron = new Item("item.armorLeggingsIron", 519).setArmor(2, 0.3f, 0.3f, 0.15f, 0f);
-	public static final Item armorBootsIron = new Item("item.armorBootsIron", 520).setArmor(3, 0.1f, 0.1f, 0.05f, 0.3f);
+	// Armour: protection in DamageType order.
+	public static final Item armorChestplateIron = new Item("item.armorChestplateIron", 518).setArmor(0.35f, 0.35f, 0.2f, 0f);
+	public static final Item armorBootsIron = new Item("item.armorBootsIron", 520).setArmor(0.1f, 0.1f, 0.05f, 0.3f);
 
 	public final int id;
 	protected final String key;
 	private final Set<Tag<Item>> tags = new HashSet<>();
 	public int maxDamage;
-	public int armorSlot = -1;
 	private float[] protection = new float[0];
 
 	public Item(String key, int id) {
@@ -54,8 +51,7 @@ public class Item {
 		return this;
 	}
 
-	public Item setArmor(int slot, float... protection) {
-		this.armorSlot = slot;
+	public Item setArmor(float... protection) {
 		this.protection = protection;
 		return this;
 	}

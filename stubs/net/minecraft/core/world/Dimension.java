@@ -5,7 +5,6 @@ import net.minecraft.core.lang.I18n;
 
 public class Dimension {
 	public static final Dimension OVERWORLD = new Dimension(0, "dimension.overworld");
-	public static final Dimension NETHER = new Dimension(1, "dimension.nether");
 
 	public final int id;
 	public final String languageKey;

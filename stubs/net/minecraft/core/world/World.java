@@ -25,8 +25,8 @@ public class World {
 	public List<Entity> loadedEntityList = new ArrayList<>();
 	/** The overworld cycles the four seasons; other dimensions have none (null). */
 	public SeasonManager seasonManager;
-	/** Block id and metadata by packed position; a missing entry is air. */
-	private final Map<Long, int[]> blocks = new HashMap<>();
+	/** Block id by packed position; a missing entry is air. */
+	private final Map<Long, Integer> blocks = new HashMap<>();
 	private long worldTime;
 
 	public World(Dimension dimension) {
@@ -45,28 +45,23 @@ public class World {
 	}
 
 	public int getBlockId(int x, int y, int z) {
-		int[] block = blocks.get(key(x, y, z));
-		return block == null ? 0 : block[0];
+		return blocks.getOrDefault(key(x, y, z), 0);
 	}
 
+	// No block here has metadata.
 	public int getBlockMetadata(int x, int y, int z) {
-		int[] block = blocks.get(key(x, y, z));
-		return block == null ? 0 : block[1];
+		return 0;
 	}
 
+	/** True when the id changed. */
 	public boolean setBlockWithNotify(int x, int y, int z, int id) {
-		return setBlockAndMetadataWithNotify(x, y, z, id, 0);
-	}
-
-	/** True when the id or metadata changed. */
-	public boolean setBlockAndMetadataWithNotify(int x, int y, int z, int id, int meta) {
-		if (getBlockId(x, y, z) == id && getBlockMetadata(x, y, z) == meta) {
+		if (getBlockId(x, y, z) == id) {
 			return false;
 		}
 		if (id == 0) {
 			blocks.remove(key(x, y, z));
 		} else {
-			blocks.put(key(x, y, z), new int[] {id, meta});
+			blocks.put(key(x, y, z), id);
 		}
 		return true;
 	}

@@ -7,10 +7,7 @@ import net.minecraft.client.net.handler.NetClientHandler;
 import net.minecraft.core.world.World;
 
 public class EntityClientPlayerMP extends EntityPlayerSP {
-	public NetClientHandler sendQueue;
-
 	public EntityClientPlayerMP(Minecraft mc, World world, Session session, NetClientHandler netHandler) {
 		super(mc, world, session, world.dimension.id);
-		sendQueue = netHandler;
 	}
 }

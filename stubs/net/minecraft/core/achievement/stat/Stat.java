@@ -2,11 +2,4 @@
 package net.minecraft.core.achievement.stat;
 
 public class Stat {
-	public final int id;
-	public final String name;
-
-	public Stat(int id, String name) {
-		this.id = id;
-		this.name = name;
-	}
 }

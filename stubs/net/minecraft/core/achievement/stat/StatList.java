@@ -8,7 +8,7 @@ public class StatList {
 
 	static {
 		for (int i = 0; i < pickUpItemStats.length; i++) {
-			pickUpItemStats[i] = new Stat(20000 + i, "stat.pickUp." + i);
+			pickUpItemStats[i] = new Stat();
 		}
 	}
 }

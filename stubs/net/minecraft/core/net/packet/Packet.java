@@ -16,12 +16,6 @@ public abstract class Packet {
 	private static final Map<Class<? extends Packet>, Integer> classToId = new HashMap<>();
 
 	static {
-		register(7, Packet7UseEntity.class);
-		register(14, Packet14BlockDig.class);
-		register(15, Packet15Place.class);
-		register(16, Packet16BlockItemSwitch.class);
-		register(102, Packet102WindowClick.class);
-		register(139, Packet139SetPaintingMotive.class);
 		register(254, Packet254PingHandshake.class);
 		register(255, Packet255KickDisconnect.class);
 	}

@@ -5,8 +5,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import net.minecraft.core.net.handler.NetHandler;
-
 public class Packet254PingHandshake extends Packet {
 	public int a;
 	public int b;
@@ -45,10 +43,5 @@ public class Packet254PingHandshake extends Packet {
 		out.writeInt(this.protocol);
 		out.writeUTF(this.host);
 		out.writeInt(this.port);
-	}
-
-	@Override
-	public void processPacket(NetHandler handler) {
-		handler.handlePingHandshake(this);
 	}
 }

@@ -16,9 +16,4 @@ public class Color {
 	public int getARGB() {
 		return argb;
 	}
-
-	@Override
-	public String toString() {
-		return Integer.toHexString(argb);
-	}
 }

@@ -100,7 +100,7 @@ class InventoryTest {
             gui.drawScreen(x, y + i * 10, 0);
             assertEquals(i < 4 ? List.of(rows[2 * i], rows[2 * i], rows[2 * i + 1], rows[2 * i + 1]) : List.of(), drawn.subList(1, drawn.size()));
         }
-        mc.thePlayer.inventory.armorInventory[0] = new ItemStack(new Item("item.plate", 601).setArmor(0, 2f), 1);
+        mc.thePlayer.inventory.armorInventory[0] = new ItemStack(new Item("item.plate", 601).setArmor(2f), 1);
         gui.drawScreen(x, y, 0);
         Item.itemsList[601] = null;
         assertTrue(drawn.contains("100 / 100"));

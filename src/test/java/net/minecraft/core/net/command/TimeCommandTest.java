@@ -17,7 +17,7 @@ import net.minecraft.core.world.season.Seasons;
 import net.minecraft.server.GameServer;
 
 class TimeCommandTest {
-	World world = new World(Dimension.OVERWORLD), nether = new World(Dimension.NETHER);
+	World world = new World(Dimension.OVERWORLD), nether = new World(new Dimension(1, "dimension.nether"));
 	CommandHandler handler = new ServerCommandHandler(new GameServer(world, nether)) {
 		public void sendCommandFeedback(CommandSender sender, String message) {
 			sender.sendMessage(message);
