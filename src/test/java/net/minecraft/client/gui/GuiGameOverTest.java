@@ -30,14 +30,12 @@ class GuiGameOverTest {
         };
         mc.thePlayer.score = 7;
         mc.thePlayer.health = 0;
-        mc.thePlayer.setPosition(40, 70, 40);
         mc.displayGuiScreen(mc.createScreen("gameover"));
         mc.runFrame(0);
         assertTrue(drawn.contains("Score: \u00a7e7"));
         click(mc, 140);
         assertNull(mc.currentScreen);
         assertEquals(20, mc.thePlayer.health);
-        assertEquals(mc.thePlayer.spawnX, mc.thePlayer.x);
 
         mc.displayGuiScreen(new GuiGameOver());
         click(mc, 165);

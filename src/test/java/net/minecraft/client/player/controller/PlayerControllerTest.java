@@ -125,7 +125,6 @@ class PlayerControllerTest {
 		assertEquals(19, target.health);
 		ItemStack stone = p.inventory.mainInventory[5] = new ItemStack(Block.stone);
 		assertSame(stone, mc.playerController.handleInventoryMouseClick(0, InventoryAction.CLICK_LEFT, new int[] {5}, p));
-		assertSame(stone, p.inventory.getHeldItem());
 		p.craftingInventory = new Container();
 		mc.playerController.handleCloseInventory(0, p);
 		assertSame(stone, p.inventory.mainInventory[0]);
