@@ -278,9 +278,12 @@ public class Minecraft {
 				ItemStack stack = thePlayer.getCurrentEquippedItem();
 				if (targetEntity != null) {
 					playerController.interact(thePlayer, targetEntity);
-				} else if (targetBlock != null) {
-					playerController.useItemOn(thePlayer, theWorld, stack, targetBlock[0], targetBlock[1], targetBlock[2], targetSide,
-							targetSide.getOffsetX() != 0 ? hit[2] : hit[0], targetSide.getOffsetY() != 0 ? hit[2] : hit[1]);
+				} else if (targetBlock != null && playerController.useItemOn(thePlayer, theWorld, stack, targetBlock[0], targetBlock[1], targetBlock[2], targetSide,
+						targetSide.getOffsetX() != 0 ? hit[2] : hit[0], targetSide.getOffsetY() != 0 ? hit[2] : hit[1])) {
+					// useItemOn leaves a used-up stack to its caller.
+					if (stack != null && stack.stackSize <= 0) {
+						thePlayer.destroyCurrentEquippedItem();
+					}
 				} else if (stack != null) {
 					playerController.useItem(thePlayer, theWorld, stack);
 				}
@@ -329,7 +332,10 @@ public class Minecraft {
 			if (currentScreen == null) {
 				displayGuiScreen(new GuiBlank());
 			}
-			displayGuiScreen(GuiException.create(currentScreen, t, this));
+			// The screen stays open under the popup: closing it again may throw again.
+			GuiScreen screen = currentScreen;
+			currentScreen = null;
+			displayGuiScreen(GuiException.create(screen, t, this));
 		}
 	}
 

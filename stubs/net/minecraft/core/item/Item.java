@@ -4,6 +4,8 @@ package net.minecraft.core.item;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiPaintingPicker;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.data.tag.Tag;
 import net.minecraft.core.entity.player.EntityPlayer;
@@ -28,6 +30,14 @@ public class Item {
 	// Armour: protection in DamageType order.
 	public static final Item armorChestplateIron = new Item("item.armorChestplateIron", 518).setArmor(0.35f, 0.35f, 0.2f, 0f);
 	public static final Item armorBootsIron = new Item("item.armorBootsIron", 520).setArmor(0.1f, 0.1f, 0.05f, 0.3f);
+	// Right-clicked, lets the player pick the art to hang.
+	public static final Item painting = new Item("item.painting", 521) {
+		@Override
+		public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
+			Minecraft.getMinecraft(this).displayGuiScreen(new GuiPaintingPicker(player));
+			return stack;
+		}
+	};
 
 	public final int id;
 	protected final String key;
@@ -69,7 +79,7 @@ public class Item {
 		return type.ordinal() < protection.length ? protection[type.ordinal()] : 0f;
 	}
 
-	// No item here is usable on its own; a usable one returns what replaces the stack.
+	// Most items are not usable on their own; a usable one returns what replaces the stack.
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
 		return stack;
 	}
