@@ -48,7 +48,7 @@ public class GameSettings {
      */
     public IntegerOption windowWidth = new IntegerOption(this, "windowWidth", 854);
     public IntegerOption windowHeight = new IntegerOption(this, "windowHeight", 480);
-    public VolumeOption masterVolume = new VolumeOption(this, "sound.master", 1, SoundCategory.GUI_SOUNDS);
+    public VolumeOption masterVolume = new VolumeOption(this, "sound.master", 1, SoundCategory.MASTER);
     public VolumeOption musicVolume = new VolumeOption(this, "sound.music", 1, SoundCategory.MUSIC);
     public VolumeOption worldSoundsVolume = new VolumeOption(this, "sound.world", 1, SoundCategory.WORLD_SOUNDS);
     public VolumeOption entitySoundsVolume = new VolumeOption(this, "sound.entity", 1, SoundCategory.ENTITY_SOUNDS);

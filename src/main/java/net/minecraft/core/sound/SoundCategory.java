@@ -1,6 +1,7 @@
 package net.minecraft.core.sound;
 
 public enum SoundCategory {
+	MASTER,
 	GUI_SOUNDS,
 	MUSIC,
 	WORLD_SOUNDS,

@@ -106,7 +106,7 @@ public class SoundTypes {
 
 	public static void setSoundIds(Map<String, Integer> soundIds) {
 		// Both maps are rebuilt from the given table so the two lookup directions agree. idCount
-		// is left unchanged.
+		// moves past the table's ids, so a sound registered later does not take one of them.
 		idToSoundNameMap.clear();
 		soundNameToIdMap.clear();
 		for(Map.Entry<String, Integer> entry : soundIds.entrySet()){
@@ -114,6 +114,7 @@ public class SoundTypes {
 			String name = entry.getKey();
 			idToSoundNameMap.put(id, name);
 			soundNameToIdMap.put(name, id);
+			idCount = Math.max(idCount, (id + 1) % 65536);
 		}
 	}
 

@@ -100,11 +100,14 @@ class PopupTest {
             assertEquals(codes[i], code);
             assertSame(parent, mc.currentScreen);
         }
-        // Popup at (163, 91); the list's rows from y 100.
-        GuiPopup popup = show(new PopupBuilder(parent, 100).withList("l", 42, new String[] {"a", "b"}, null, 0, true));
+        // Popup at (163, 91); the list's rows from y 100. The wheel scrolls four rows to the end.
+        GuiPopup popup = show(new PopupBuilder(parent, 100).withList("l", 42, new String[] {"a", "b", "c", "d"}, null, 0, true));
+        new Robot().mouseWheel(10);
+        Display.processMessages();
+        popup.drawScreen(200, 120, 0);
         click(popup, 200, 130);
         assertEquals(1, code);
-        assertEquals(Map.of("l", 1), results);
+        assertEquals(Map.of("l", 3), results);
         assertSame(parent, mc.currentScreen);
     }
 

@@ -158,8 +158,8 @@ public class HotbarComponent extends MovableHudComponent {
 
 		gui.drawTexturedModalRect(x + 5, y, 0, 0, 182, 22);
 		gui.drawTexturedModalRect(x, y, 24, 22, 6, 22);
-		// This is the indicator position for row 3, matching hotbarOffset 0.
-		gui.drawTexturedModalRect(x, y + 16, 30, 23, 6, 5);
+		// This is the indicator position and texture for row 3, matching hotbarOffset 0.
+		gui.drawTexturedModalRect(x, y + 16, 30, 38, 6, 5);
 		gui.drawTexturedModalRect(x + 4, y - 1, 0, 22, 24, 24);
 		GL11.glEnable(GL_DEPTH_TEST);
 		GL11.glDisable(GL_BLEND);

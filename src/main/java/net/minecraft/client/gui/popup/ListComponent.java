@@ -62,9 +62,10 @@ public class ListComponent extends InteractivePopupComponent<Integer> {
             }
         }
 
-        // setup initial scroll position
+        // setup initial scroll position; the first item needs none, and with four items 0 / 0 would
+        // leave scrollAmount NaN for good
         float ratio = ((float) getScrollableHeight() + this.height) / getScrollableHeight();
-        float sc = ((float) selectedItem / (buttons.length - 1 - 3) * ratio);
+        float sc = selectedItem == 0 ? 0f : ((float) selectedItem / (buttons.length - 1 - 3) * ratio);
         sc -= (float) this.height / getScrollableHeight();
         this.scroll(sc);
     }

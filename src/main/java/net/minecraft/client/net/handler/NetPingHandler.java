@@ -3,6 +3,7 @@ package net.minecraft.client.net.handler;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.Arrays;
 
 import net.minecraft.client.gui.GuiSelectServer;
 import net.minecraft.core.net.NetworkManager;
@@ -47,9 +48,9 @@ public class NetPingHandler extends NetHandler {
 
 	public void handleKickDisconnect(Packet255KickDisconnect packet) {
 		// Field 0 is the §1 marker; fields 1 to 5 are read as protocol, version, MOTD, current
-		// players and max players.
+		// players and max players. A missing field is null, so a missing number reads as -1.
 		if(packet.reason.startsWith("§1")) { // a server list ping reply starts with §1, fields separated by \0
-			String[] serverInfo = packet.reason.split("\0");
+			String[] serverInfo = Arrays.copyOf(packet.reason.split("\0"), 6);
 			
 			server.isUp = true;
 			server.protocolVersion = parseIntWithDefault(serverInfo[1], -1);

@@ -9,8 +9,8 @@ import net.minecraft.core.net.packet.Packet254PingHandshake;
 public class ThreadPingServer extends Thread {
 	private final GuiSelectServer gui;
 	private final ServerData server;
-	private boolean done;
-	private NetPingHandler netHandler;
+	private volatile boolean done;
+	private volatile NetPingHandler netHandler;
 
 	public ThreadPingServer(GuiSelectServer gui, ServerData server) {
 		this.done = false;

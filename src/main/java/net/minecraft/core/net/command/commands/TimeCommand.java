@@ -48,7 +48,7 @@ public class TimeCommand extends Command {
 		if (args[0].equalsIgnoreCase("get")) {
 			sender.sendMessage("The time in dimension " + world.dimension.id + " is " + world.getWorldTime());
 			return true;
-		} else if (args[0].equalsIgnoreCase("set")) {
+		} else if (args[0].equalsIgnoreCase("set") && args.length > 1) {
 			String timeStr = args[1];
 			long time = parseTime(timeStr, world);
 			// Clamped so that set never stores a negative world time.
@@ -61,7 +61,7 @@ public class TimeCommand extends Command {
 				listener.allChanged();
 			}
 			return true;
-		} else if (args[0].equalsIgnoreCase("add")) {
+		} else if (args[0].equalsIgnoreCase("add") && args.length > 1) {
 			String timeStr = args[1];
 			// Unlike set, this takes a raw signed tick count, with no name parsing and no clamp.
 			long time = Long.parseLong(timeStr);
