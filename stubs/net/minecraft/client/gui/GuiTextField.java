@@ -3,6 +3,8 @@ package net.minecraft.client.gui;
 
 import net.minecraft.client.render.FontRenderer;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField extends Gui {
     public interface ITextChangeListener {
         void textChanged(GuiTextField textField);
@@ -48,7 +50,7 @@ public class GuiTextField extends Gui {
         if (!isFocused) {
             return;
         }
-        if (key == 14) {
+        if (key == Keyboard.KEY_BACK) {
             if (!text.isEmpty()) {
                 setText(text.substring(0, text.length() - 1));
             }

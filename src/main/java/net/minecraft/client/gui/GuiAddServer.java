@@ -9,6 +9,8 @@ import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.SavedServerList;
 import net.minecraft.core.net.ServerData;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiAddServer extends GuiScreen {
 
     private final SavedServerList serverList;
@@ -49,11 +51,11 @@ public class GuiAddServer extends GuiScreen {
 
     @Override
     public void keyTyped(char character, int key, int mouseX, int mouseY) {
-        if (key == 28 && this.buttonDone.enabled) { // Enter
+        if (key == Keyboard.KEY_RETURN && this.buttonDone.enabled) {
             this.buttonPressed(this.buttonDone);
-        } else if (this.nameField.isFocused && key != 1) {
+        } else if (this.nameField.isFocused && key != Keyboard.KEY_ESCAPE) {
             this.nameField.textboxKeyTyped(character, key);
-        } else if (this.addressField.isFocused && key != 1) {
+        } else if (this.addressField.isFocused && key != Keyboard.KEY_ESCAPE) {
             this.addressField.textboxKeyTyped(character, key);
         } else {
             super.keyTyped(character, key, mouseX, mouseY);

@@ -8,6 +8,8 @@ package net.minecraft.client.gui;
 import net.minecraft.core.lang.I18n;
 import net.minecraft.core.net.ServerData;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiConnectToIP extends GuiScreen {
 
     private GuiTextField addressField;
@@ -43,9 +45,9 @@ public class GuiConnectToIP extends GuiScreen {
 
     @Override
     public void keyTyped(char character, int key, int mouseX, int mouseY) {
-        if (key == 28 && this.buttonConnect.enabled) { // Enter
+        if (key == Keyboard.KEY_RETURN && this.buttonConnect.enabled) {
             this.buttonPressed(this.buttonConnect);
-        } else if (this.addressField.isFocused && key != 1) {
+        } else if (this.addressField.isFocused && key != Keyboard.KEY_ESCAPE) {
             this.addressField.textboxKeyTyped(character, key);
         } else {
             super.keyTyped(character, key, mouseX, mouseY);

@@ -161,8 +161,8 @@ public class GuiInventoryCreative extends GuiInventory implements GuiTextField.I
 
     @Override
     public void keyTyped(char character, int keyCode, int mouseX, int mouseY) {
-        // Key code 1 is Escape in LWJGL, so Escape still reaches the parent while typing.
-        if (searchField.isFocused && keyCode != 1) {
+        // Escape still reaches the parent while typing.
+        if (searchField.isFocused && keyCode != Keyboard.KEY_ESCAPE) {
             searchField.textboxKeyTyped(character, keyCode);
             container.searchPage(searchField.getText());
             updatePageSwitcher();

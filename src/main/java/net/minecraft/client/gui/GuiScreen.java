@@ -78,10 +78,10 @@ public class GuiScreen extends Gui {
     }
 
     public void keyTyped(char character, int key, int mouseX, int mouseY) {
-        if (key == 14) { // Backspace
+        if (key == Keyboard.KEY_BACK) {
             this.mc.displayGuiScreen(this.parentScreen);
         }
-        if (key == 1) { // Escape
+        if (key == Keyboard.KEY_ESCAPE) {
             this.mc.displayGuiScreen(null);
         }
     }
@@ -170,7 +170,7 @@ public class GuiScreen extends Gui {
 
             // An event with no key code but a defined character is typed as text. The return
             // leaves the remaining keyboard events for the next call.
-            if (eventKey == 0 && Character.isDefined(eventChar)) {
+            if (eventKey == Keyboard.KEY_NONE && Character.isDefined(eventChar)) {
                 this.keyTyped(eventChar, eventKey, mouseX, mouseY);
                 return;
             } else if(Keyboard.getEventKeyState()){

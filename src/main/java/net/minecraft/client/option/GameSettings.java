@@ -25,6 +25,7 @@ import net.minecraft.core.sound.SoundCategory;
 import net.minecraft.core.util.helper.Color;
 import net.minecraft.core.util.helper.ITranslatable;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
 public class GameSettings {
@@ -191,54 +192,54 @@ public class GameSettings {
     public KeyBinding keyPickBlock = new KeyBinding("key.pickBlock").bindMouse(2);
     public KeyBinding keySortInventory = new KeyBinding("key.sortInventory").bindMouse(2);
     
-    public KeyBinding keyForward = new KeyBinding("key.forward").bindKeyboard(17);
-    public KeyBinding keyLeft = new KeyBinding("key.left").bindKeyboard(30);
-    public KeyBinding keyBack = new KeyBinding("key.back").bindKeyboard(31);
-    public KeyBinding keyRight = new KeyBinding("key.right").bindKeyboard(32);
-    public KeyBinding keyJump = new KeyBinding("key.jump").bindKeyboard(57);
-    public KeyBinding keyInventory = new KeyBinding("key.inventory").bindKeyboard(18);
-    public KeyBinding keyDrop = new KeyBinding("key.drop").bindKeyboard(16);
-    public KeyBinding keyChat = new KeyBinding("key.chat").bindKeyboard(20);
-    public KeyBinding keyCommand = new KeyBinding("key.command").bindKeyboard(53);
-    public KeyBinding keyToggleFog = new KeyBinding("key.fog").bindKeyboard(33);
-    public KeyBinding keyToggleGamma = new KeyBinding("key.gamma").bindKeyboard(34);
-    public KeyBinding keySneak = new KeyBinding("key.sneak").bindKeyboard(42);
-    public KeyBinding keyFly = new KeyBinding("key.fly").bindKeyboard(29);
-    public KeyBinding keyGuidebook = new KeyBinding("key.guidebook").bindKeyboard(19);
-    public KeyBinding keyShowRecipe = new KeyBinding("key.showRecipe").bindKeyboard(19);
-    public KeyBinding keyShowUsage = new KeyBinding("key.showUsage").bindKeyboard(22);
-    public KeyBinding keyHotBarLeft = new KeyBinding("key.hotbar.left").bindKeyboard(51);
-    public KeyBinding keyHotBarRight = new KeyBinding("key.hotbar.right").bindKeyboard(52);
-    public KeyBinding keyHotBarSwitch = new KeyBinding("key.hotbar.switch").bindKeyboard(15);
+    public KeyBinding keyForward = new KeyBinding("key.forward").bindKeyboard(Keyboard.KEY_W);
+    public KeyBinding keyLeft = new KeyBinding("key.left").bindKeyboard(Keyboard.KEY_A);
+    public KeyBinding keyBack = new KeyBinding("key.back").bindKeyboard(Keyboard.KEY_S);
+    public KeyBinding keyRight = new KeyBinding("key.right").bindKeyboard(Keyboard.KEY_D);
+    public KeyBinding keyJump = new KeyBinding("key.jump").bindKeyboard(Keyboard.KEY_SPACE);
+    public KeyBinding keyInventory = new KeyBinding("key.inventory").bindKeyboard(Keyboard.KEY_E);
+    public KeyBinding keyDrop = new KeyBinding("key.drop").bindKeyboard(Keyboard.KEY_Q);
+    public KeyBinding keyChat = new KeyBinding("key.chat").bindKeyboard(Keyboard.KEY_T);
+    public KeyBinding keyCommand = new KeyBinding("key.command").bindKeyboard(Keyboard.KEY_SLASH);
+    public KeyBinding keyToggleFog = new KeyBinding("key.fog").bindKeyboard(Keyboard.KEY_F);
+    public KeyBinding keyToggleGamma = new KeyBinding("key.gamma").bindKeyboard(Keyboard.KEY_G);
+    public KeyBinding keySneak = new KeyBinding("key.sneak").bindKeyboard(Keyboard.KEY_LSHIFT);
+    public KeyBinding keyFly = new KeyBinding("key.fly").bindKeyboard(Keyboard.KEY_LCONTROL);
+    public KeyBinding keyGuidebook = new KeyBinding("key.guidebook").bindKeyboard(Keyboard.KEY_R);
+    public KeyBinding keyShowRecipe = new KeyBinding("key.showRecipe").bindKeyboard(Keyboard.KEY_R);
+    public KeyBinding keyShowUsage = new KeyBinding("key.showUsage").bindKeyboard(Keyboard.KEY_U);
+    public KeyBinding keyHotBarLeft = new KeyBinding("key.hotbar.left").bindKeyboard(Keyboard.KEY_COMMA);
+    public KeyBinding keyHotBarRight = new KeyBinding("key.hotbar.right").bindKeyboard(Keyboard.KEY_PERIOD);
+    public KeyBinding keyHotBarSwitch = new KeyBinding("key.hotbar.switch").bindKeyboard(Keyboard.KEY_TAB);
     
-    public KeyBinding keyHotBarSlot1 = new KeyBinding("key.hotbar.1").bindKeyboard(2);
-    public KeyBinding keyHotBarSlot2 = new KeyBinding("key.hotbar.2").bindKeyboard(3);
-    public KeyBinding keyHotBarSlot3 = new KeyBinding("key.hotbar.3").bindKeyboard(4);
-    public KeyBinding keyHotBarSlot4 = new KeyBinding("key.hotbar.4").bindKeyboard(5);
-    public KeyBinding keyHotBarSlot5 = new KeyBinding("key.hotbar.5").bindKeyboard(6);
-    public KeyBinding keyHotBarSlot6 = new KeyBinding("key.hotbar.6").bindKeyboard(7);
-    public KeyBinding keyHotBarSlot7 = new KeyBinding("key.hotbar.7").bindKeyboard(8);
-    public KeyBinding keyHotBarSlot8 = new KeyBinding("key.hotbar.8").bindKeyboard(9);
-    public KeyBinding keyHotBarSlot9 = new KeyBinding("key.hotbar.9").bindKeyboard(10);
+    public KeyBinding keyHotBarSlot1 = new KeyBinding("key.hotbar.1").bindKeyboard(Keyboard.KEY_1);
+    public KeyBinding keyHotBarSlot2 = new KeyBinding("key.hotbar.2").bindKeyboard(Keyboard.KEY_2);
+    public KeyBinding keyHotBarSlot3 = new KeyBinding("key.hotbar.3").bindKeyboard(Keyboard.KEY_3);
+    public KeyBinding keyHotBarSlot4 = new KeyBinding("key.hotbar.4").bindKeyboard(Keyboard.KEY_4);
+    public KeyBinding keyHotBarSlot5 = new KeyBinding("key.hotbar.5").bindKeyboard(Keyboard.KEY_5);
+    public KeyBinding keyHotBarSlot6 = new KeyBinding("key.hotbar.6").bindKeyboard(Keyboard.KEY_6);
+    public KeyBinding keyHotBarSlot7 = new KeyBinding("key.hotbar.7").bindKeyboard(Keyboard.KEY_7);
+    public KeyBinding keyHotBarSlot8 = new KeyBinding("key.hotbar.8").bindKeyboard(Keyboard.KEY_8);
+    public KeyBinding keyHotBarSlot9 = new KeyBinding("key.hotbar.9").bindKeyboard(Keyboard.KEY_9);
     
-    public KeyBinding keyLookLeft = new KeyBinding("key.look.left").bindKeyboard(203);
-    public KeyBinding keyLookRight = new KeyBinding("key.look.right").bindKeyboard(205);
-    public KeyBinding keyLookUp = new KeyBinding("key.look.up").bindKeyboard(200);
-    public KeyBinding keyLookDown = new KeyBinding("key.look.down").bindKeyboard(208);
-    public KeyBinding keyCenterView = new KeyBinding("key.look.center").bindKeyboard(207);
+    public KeyBinding keyLookLeft = new KeyBinding("key.look.left").bindKeyboard(Keyboard.KEY_LEFT);
+    public KeyBinding keyLookRight = new KeyBinding("key.look.right").bindKeyboard(Keyboard.KEY_RIGHT);
+    public KeyBinding keyLookUp = new KeyBinding("key.look.up").bindKeyboard(Keyboard.KEY_UP);
+    public KeyBinding keyLookDown = new KeyBinding("key.look.down").bindKeyboard(Keyboard.KEY_DOWN);
+    public KeyBinding keyCenterView = new KeyBinding("key.look.center").bindKeyboard(Keyboard.KEY_END);
     
-    public KeyBinding keyZoom = new KeyBinding("key.zoom").bindKeyboard(46);
-    public KeyBinding keyPlayerList = new KeyBinding("key.playerList").bindKeyboard(38);
-    public KeyBinding keyPhotoMode = new KeyBinding("key.photoMode").bindKeyboard(25);
-    public KeyBinding keyLockRotation = new KeyBinding("key.lockRotation").bindKeyboard(44);
-    public KeyBinding keyScreenshot = new KeyBinding("key.screenshot").bindKeyboard(60);
-    public KeyBinding keyCinematicCamera = new KeyBinding("key.cinematicCamera").bindKeyboard(66);
-    public KeyBinding keySwitchPerspective = new KeyBinding("key.switchPerspective").bindKeyboard(63);
-    public KeyBinding keyHideGui = new KeyBinding("key.immersiveMode").bindKeyboard(59);
-    public KeyBinding keyAutoWalk = new KeyBinding("key.autoWalk").bindKeyboard(0);
-    public KeyBinding keySprint = new KeyBinding("key.sprint").bindKeyboard(0);
-    public KeyBinding keyToggleDebug = new KeyBinding("key.toggleDebug").bindKeyboard(61);
-    public KeyBinding keyToggleOverlay = new KeyBinding("key.toggleOverlay").bindKeyboard(62);
+    public KeyBinding keyZoom = new KeyBinding("key.zoom").bindKeyboard(Keyboard.KEY_C);
+    public KeyBinding keyPlayerList = new KeyBinding("key.playerList").bindKeyboard(Keyboard.KEY_L);
+    public KeyBinding keyPhotoMode = new KeyBinding("key.photoMode").bindKeyboard(Keyboard.KEY_P);
+    public KeyBinding keyLockRotation = new KeyBinding("key.lockRotation").bindKeyboard(Keyboard.KEY_Z);
+    public KeyBinding keyScreenshot = new KeyBinding("key.screenshot").bindKeyboard(Keyboard.KEY_F2);
+    public KeyBinding keyCinematicCamera = new KeyBinding("key.cinematicCamera").bindKeyboard(Keyboard.KEY_F8);
+    public KeyBinding keySwitchPerspective = new KeyBinding("key.switchPerspective").bindKeyboard(Keyboard.KEY_F5);
+    public KeyBinding keyHideGui = new KeyBinding("key.immersiveMode").bindKeyboard(Keyboard.KEY_F1);
+    public KeyBinding keyAutoWalk = new KeyBinding("key.autoWalk").bindKeyboard(Keyboard.KEY_NONE);
+    public KeyBinding keySprint = new KeyBinding("key.sprint").bindKeyboard(Keyboard.KEY_NONE);
+    public KeyBinding keyToggleDebug = new KeyBinding("key.toggleDebug").bindKeyboard(Keyboard.KEY_F3);
+    public KeyBinding keyToggleOverlay = new KeyBinding("key.toggleOverlay").bindKeyboard(Keyboard.KEY_F4);
 
     /**
      * Instance field initializers run in textual order, so this reflective scan sees only the
