@@ -48,14 +48,14 @@ public class GuiGameOver extends GuiScreen {
 
     public void drawScreen(int mouseX, int mouseY, float renderPartialTicks) {
         I18n translations = I18n.getInstance();
-        this.drawGradientRect(0, 0, this.width, this.height, 1615855616, -1602211792);
+        this.drawGradientRect(0, 0, this.width, this.height, 0x60500000, 0xA0803030);
         GL11.glPushMatrix();
         // Text here is drawn at double scale, so its x is halved again. For width 854, x = 213,
         // which lands at 426 on screen.
         GL11.glScalef(2.0F, 2.0F, 2.0F);
-        this.drawStringCentered(this.fontRenderer, translations.translateKey("gui.game_over.label.title"), this.width / 2 / 2, 30, 16777215);
+        this.drawStringCentered(this.fontRenderer, translations.translateKey("gui.game_over.label.title"), this.width / 2 / 2, 30, 0xFFFFFF);
         GL11.glPopMatrix();
-        this.drawStringCentered(this.fontRenderer, translations.translateKeyAndFormat("gui.game_over.label.score", TextFormatting.YELLOW.toString() + this.mc.thePlayer.getScore()), this.width / 2, 100, 16777215);
+        this.drawStringCentered(this.fontRenderer, translations.translateKeyAndFormat("gui.game_over.label.score", TextFormatting.YELLOW.toString() + this.mc.thePlayer.getScore()), this.width / 2, 100, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, renderPartialTicks);
     }
 

@@ -216,9 +216,9 @@ public class GuiScreen extends Gui {
         tessellator.setColorOpaque_I(0x404040);
         // UVs are the screen size divided by 32, so the texture repeats once every 32 GUI pixels.
         // For example, width 320 gives u = 10. The vertex color 0x404040 darkens it.
-        tessellator.addVertexWithUV(0.d, this.height, 0.d, 0.d, (float) this.height / textureSize);
-        tessellator.addVertexWithUV(this.width, this.height, 0.d, (float) this.width / textureSize, (float) this.height / textureSize);
-        tessellator.addVertexWithUV(this.width, 0.d, 0.d, (float) this.width / textureSize, 0.d);
+        tessellator.addVertexWithUV(0.d, this.height, 0.d, 0.d, this.height / textureSize);
+        tessellator.addVertexWithUV(this.width, this.height, 0.d, this.width / textureSize, this.height / textureSize);
+        tessellator.addVertexWithUV(this.width, 0.d, 0.d, this.width / textureSize, 0.d);
         tessellator.addVertexWithUV(0.d, 0.d, 0.d, 0.d, 0.d);
         tessellator.draw();
     }

@@ -205,14 +205,14 @@ public final class GuiPopup extends GuiScreen {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         // Texture coordinates run to size / 32, so one texture copy spans 32 screen pixels. For
         // example, a popup 128 pixels wide gets U = 4.0.
-        float f = 32.0F;
+        float textureSize = 32.0F;
         tessellator.startDrawingQuads();
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/gui/background.png"));
-        // 4210752 is 0x404040, which darkens the texture.
-        tessellator.setColorOpaque_I(4210752);
-        tessellator.addVertexWithUV(popupX, popupY + this.popupHeight, 0.0D, 0.0D, (float) this.popupHeight / f);
-        tessellator.addVertexWithUV(popupX + this.popupWidth, popupY + this.popupHeight, 0.0D, (float) this.popupWidth / f, (float) this.popupHeight / f);
-        tessellator.addVertexWithUV(popupX + this.popupWidth, popupY, 0.0D, (float) this.popupWidth / f, 0.0D);
+        // The vertex colour darkens the texture.
+        tessellator.setColorOpaque_I(0x404040);
+        tessellator.addVertexWithUV(popupX, popupY + this.popupHeight, 0.0D, 0.0D, this.popupHeight / textureSize);
+        tessellator.addVertexWithUV(popupX + this.popupWidth, popupY + this.popupHeight, 0.0D, this.popupWidth / textureSize, this.popupHeight / textureSize);
+        tessellator.addVertexWithUV(popupX + this.popupWidth, popupY, 0.0D, this.popupWidth / textureSize, 0.0D);
         tessellator.addVertexWithUV(popupX, popupY, 0.0D, 0.0D, 0.0D);
         tessellator.draw();
     }
