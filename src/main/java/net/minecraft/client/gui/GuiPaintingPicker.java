@@ -141,8 +141,7 @@ public class GuiPaintingPicker extends GuiScreen {
         int dy = ((this.centerArt.sizeY / 2) + artGap) * scale + 22;
         // The loop ends only when getNext comes back round to centerArt.
         while (currentArt != this.centerArt) {
-            int pCenterY = dy;
-            float alpha = 1 - ((float) pCenterY / (this.height / 2.f));
+            float alpha = 1 - (dy / (this.height / 2.f));
             this.artEntries.add(new ArtEntry(currentArt, centerX - offsetX, centerY + dy, alpha * 0.75f));
             dy += (currentArt.sizeY + artGap) * scale;
             currentArt = EnumArt.getNext(currentArt);
@@ -154,10 +153,10 @@ public class GuiPaintingPicker extends GuiScreen {
         dy = -(this.centerArt.sizeY / 2) * scale;
         while (currentArt != this.centerArt) {
             dy -= (currentArt.sizeY + artGap) * scale;
-            // Despite the name, this is the art's bottom edge relative to the center, so the fade
-            // is measured from the edge nearest the center.
-            int pCenterY = dy + (currentArt.sizeY * scale);
-            float alpha = 1 - (-pCenterY / (this.height / 2.f));
+            // The art's bottom edge relative to the center, so the fade is measured from the edge
+            // nearest the center.
+            int nearEdgeY = dy + (currentArt.sizeY * scale);
+            float alpha = 1 - (-nearEdgeY / (this.height / 2.f));
             this.artEntries.add(new ArtEntry(currentArt, centerX - offsetX, centerY + dy, alpha * 0.75f));
             currentArt = EnumArt.getPrevious(currentArt);
         }
@@ -188,7 +187,7 @@ public class GuiPaintingPicker extends GuiScreen {
                     // scale step larger on every side and is drawn before the painting, leaving a
                     // white frame around the hovered art.
                     GL11.glDisable(GL11.GL_TEXTURE_2D);
-                    drawRectWidthHeight((entry.x - scale), (entry.y - scale), (entry.art.sizeX + (2)) * scale, (entry.art.sizeY + (2)) * scale, 0xffffffff);
+                    drawRectWidthHeight(entry.x - scale, entry.y - scale, (entry.art.sizeX + 2) * scale, (entry.art.sizeY + 2) * scale, 0xffffffff);
                     GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
                 this.drawPainting(entry.art, entry.x, entry.y, entry.art.sizeX, entry.art.sizeY, entry.alpha);
@@ -217,10 +216,10 @@ public class GuiPaintingPicker extends GuiScreen {
         // Vertex color white with the given alpha lets the blend state fade the texture without
         // tinting it.
         tessellator.setColorRGBA_F(1.f, 1.f, 1.f, alpha);
-        tessellator.addVertexWithUV(x, y + height, this.zLevel, (float) (u) * uScale, (float) (v + uvHeight) * vScale);
-        tessellator.addVertexWithUV(x + width, y + height, this.zLevel, (float) (u + uvWidth) * uScale, (float) (v + uvHeight) * vScale);
-        tessellator.addVertexWithUV(x + width, y, this.zLevel, (float) (u + uvWidth) * uScale, (float) (v) * vScale);
-        tessellator.addVertexWithUV(x, y, this.zLevel, (float) (u) * uScale, (float) (v) * vScale);
+        tessellator.addVertexWithUV(x, y + height, this.zLevel, u * uScale, (v + uvHeight) * vScale);
+        tessellator.addVertexWithUV(x + width, y + height, this.zLevel, (u + uvWidth) * uScale, (v + uvHeight) * vScale);
+        tessellator.addVertexWithUV(x + width, y, this.zLevel, (u + uvWidth) * uScale, v * vScale);
+        tessellator.addVertexWithUV(x, y, this.zLevel, u * uScale, v * vScale);
         tessellator.draw();
     }
 
