@@ -29,8 +29,8 @@ public class GuiInventory extends GuiContainer {
 
     private GuiButton armorButton;
 
-    protected int armourValuesFloat = 130;
-    protected int armourButtonFloatX = 20;
+    protected int armourValuesOffsetX = 130;
+    protected int armourButtonOffsetX = 20;
     /**
      * Offset is from the screen centre, so the row sits 10 px above the panel's top-left corner.
      * xSize is read when this field is initialised, so subclasses that change xSize must call
@@ -54,7 +54,7 @@ public class GuiInventory extends GuiContainer {
         controlList.clear();
         // visible is false because drawScreen paints this button from the inventory texture
         // itself.
-        armorButton = new GuiButton(100, width / 2 - armourButtonFloatX, height / 2 - 74, 9, 9, "");
+        armorButton = new GuiButton(100, width / 2 - armourButtonOffsetX, height / 2 - 74, 9, 9, "");
         armorButton.visible = false;
         // Must come after armorButton is created, because it writes armorButton.enabled.
         checkForArmor();
@@ -101,8 +101,8 @@ public class GuiInventory extends GuiContainer {
             rotaryCalendar = true;
         } else {
             // Otherwise, only enable if the player has the items
-            for (int iinv = 0; iinv < mc.thePlayer.inventory.getSizeInventory(); iinv++) {
-                ItemStack item = mc.thePlayer.inventory.getStackInSlot(iinv);
+            for (int slot = 0; slot < mc.thePlayer.inventory.getSizeInventory(); slot++) {
+                ItemStack item = mc.thePlayer.inventory.getStackInSlot(slot);
                 if (item != null) {
                     if (item.itemID == Item.toolClock.id) {
                         clock = true;
@@ -159,8 +159,8 @@ public class GuiInventory extends GuiContainer {
     public void drawScreen(int mouseX, int mouseY, float partialTick) {
         super.drawScreen(mouseX, mouseY, partialTick);
         // Mouse position kept for the player preview drawn in drawGuiContainerBackgroundLayer.
-        xSize_lo = mouseX;
-        ySize_lo = mouseY;
+        lastMouseX = mouseX;
+        lastMouseY = mouseY;
 
         // Drawn only when the setting is on and at least one armor piece is worn.
         if (mc.gameSettings.armorProtectionOverlay.value && armorButton.enabled) {
@@ -192,11 +192,11 @@ public class GuiInventory extends GuiContainer {
             drawTexturedModalRect(button.xPosition + 1, button.yPosition + 1, 176, 9 + 9 * uvs.get(i), 9, 9);
 
             // Options that are not boolean always draw as switched on.
-            boolean val = true;
+            boolean switchedOn = true;
             if (button.option instanceof BooleanOption) {
-                val = (Boolean) button.option.value;
+                switchedOn = (Boolean) button.option.value;
             }
-            if (!val) {
+            if (!switchedOn) {
                 // Overlays the 9x9 sprite at u = 194, v = 0 when the option is off.
                 drawTexturedModalRect(button.xPosition + 1, button.yPosition + 1, 176 + 9 + 9, 0, 9, 9);
             }
@@ -213,8 +213,8 @@ public class GuiInventory extends GuiContainer {
 
     protected Color protectionOverlayBgColor = new Color().setRGBA(0, 0, 0, 127);
     private DamageType hoveredDamageType;
-    protected float xSize_lo;
-    protected float ySize_lo;
+    protected float lastMouseX;
+    protected float lastMouseY;
 
     /**
      * 44x44 panel left of the inventory, one 10 px row per displayed damage type.
@@ -222,7 +222,7 @@ public class GuiInventory extends GuiContainer {
     public void drawProtectionOverlay(int mouseX, int mouseY) {
         this.hoveredDamageType = null;
 
-        int x = width / 2 - armourValuesFloat - 4;
+        int x = width / 2 - armourValuesOffsetX - 4;
         int y = height / 2 - 79;
         int w = 44;
         int h = 44;
@@ -235,15 +235,14 @@ public class GuiInventory extends GuiContainer {
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_CULL_FACE);
 
-        final int w2 = 26;
-        final int x2 = x;
-        final int h2 = 4;
+        final int barWidth = 26;
+        final int barHeight = 4;
         // Counts every DamageType, not only displayed ones, so a row's position follows the type's
         // place in values().
         int i = 0;
         for (DamageType damageType : DamageType.values()) {
             if (damageType.shouldDisplay()) {
-                int y2 = y + i * 10;
+                int rowY = y + i * 10;
 
                 float protection = mc.thePlayer.inventory.getTotalProtectionAmount(damageType);
                 // Caps the bar at full width; the tooltip below clamps separately.
@@ -258,16 +257,16 @@ public class GuiInventory extends GuiContainer {
                 // Draw Icon
                 GL11.glEnable(GL11.GL_TEXTURE_2D);
                 GL11.glColor4d(1, 1, 1, 1);
-                drawTexturedModalRect(x2 + 2, y2 + 2, 0, 16 + 9 * damageType.getIconIndex(), 9, 9);
+                drawTexturedModalRect(x + 2, rowY + 2, 0, 16 + 9 * damageType.getIconIndex(), 9, 9);
                 // Texturing off so the bars draw as flat colour.
                 GL11.glDisable(GL11.GL_TEXTURE_2D);
 
                 // Draw Bar
-                drawRectWidthHeight(x2 + 14, y2 + 4, w2 + 2, h2 + 1, 0xFF000000);
-                drawRectWidthHeight(x2 + 15, y2 + 4, (int) (protection * w2), h2, color);
+                drawRectWidthHeight(x + 14, rowY + 4, barWidth + 2, barHeight + 1, 0xFF000000);
+                drawRectWidthHeight(x + 15, rowY + 4, (int) (protection * barWidth), barHeight, color);
 
                 // Check for hover
-                if (mouseX >= x2 && mouseY >= y2 + 2 && mouseX <= x2 + w && mouseY <= y2 + 12) {
+                if (mouseX >= x && mouseY >= rowY + 2 && mouseX <= x + w && mouseY <= rowY + 12) {
                     this.hoveredDamageType = damageType;
                 }
 
@@ -321,8 +320,8 @@ public class GuiInventory extends GuiContainer {
         float savedXRot = mc.thePlayer.xRot;
 
         // DY is measured from a point 50 px above the anchor, roughly the head.
-        float mouseDX = left + 51 - xSize_lo;
-        float mouseDY = top + 75 - 50 - ySize_lo;
+        float mouseDX = left + 51 - lastMouseX;
+        float mouseDY = top + 75 - 50 - lastMouseY;
         // Rotating, enabling the light and rotating back only changes the light direction, not the
         // model.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);

@@ -36,8 +36,8 @@ public class GuiInventoryCreative extends GuiInventory implements GuiTextField.I
         container = (ContainerPlayerCreative) player.inventorySlots;
 
         // Shifts the protection panel and armor button left to clear the wider panel.
-        armourValuesFloat = 186;
-        armourButtonFloatX = 76;
+        armourValuesOffsetX = 186;
+        armourButtonOffsetX = 76;
         overlayButtonsLayout.setOffset(-(xSize / 2), -(ySize / 2) - 10);
     }
 
@@ -223,8 +223,8 @@ public class GuiInventoryCreative extends GuiInventory implements GuiTextField.I
         float savedYRot = mc.thePlayer.yRot;
         float savedXRot = mc.thePlayer.xRot;
 
-        float mouseDX = left + 51 - xSize_lo;
-        float mouseDY = top + 75 - 50 - ySize_lo;
+        float mouseDX = left + 51 - lastMouseX;
+        float mouseDY = top + 75 - 50 - lastMouseY;
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         Lighting.enableLight();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
