@@ -28,11 +28,11 @@ public class GuiSelectServer extends GuiScreen {
 
         final GuiSelectServer guiSelectServer;
 
-        public GuiServerSlot(GuiSelectServer guiselectworld) {
+        public GuiServerSlot(GuiSelectServer guiSelectServer) {
             // The list occupies the area from 32 pixels below the top to 64 above the bottom, with
             // 36-pixel rows; getMaxPosition uses the same 36.
-            super(guiselectworld.mc, guiselectworld.width, guiselectworld.height, 32, guiselectworld.height - 64, 36);
-            this.guiSelectServer = guiselectworld;
+            super(guiSelectServer.mc, guiSelectServer.width, guiSelectServer.height, 32, guiSelectServer.height - 64, 36);
+            this.guiSelectServer = guiSelectServer;
         }
 
         @Override
@@ -70,12 +70,10 @@ public class GuiSelectServer extends GuiScreen {
         @Override
         protected void renderItem(int index, int x, int y, int height, Tessellator tessellator) {
             ServerData server = GuiSelectServer.this.savedServerList.servers.get(index);
-            String line1 = server.nickname;
-            String line2 = server.address;
 
-            this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, line1, x + 2, y + 1, 0xffffff);
+            this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, server.nickname, x + 2, y + 1, 0xffffff);
             if (server.showIp) {
-                this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, line2, x + 2, y + 12 + 10, 0x404040);
+                this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, server.address, x + 2, y + 12 + 10, 0x404040);
             }
 
             // Three states. A reachable server whose protocolVersion differs from the expected
@@ -124,9 +122,9 @@ public class GuiSelectServer extends GuiScreen {
      */
     private int selectedServer;
     private SavedServerList savedServerList;
-    private GuiServerSlot worldSlotContainer;
+    private GuiServerSlot serverSlotContainer;
     /**
-     * Set when the delete popup opens and checked by deleteWorld, so a confirmation deletes at
+     * Set when the delete popup opens and checked by deleteServer, so a confirmation deletes at
      * most once per popup.
      */
     private boolean deleting;
@@ -156,7 +154,7 @@ public class GuiSelectServer extends GuiScreen {
         I18n i18n = I18n.getInstance();
         this.screenTitle = i18n.translateKey("gui.select_server.label.title");
         this.loadSavedServers();
-        this.worldSlotContainer = new GuiServerSlot(this);
+        this.serverSlotContainer = new GuiServerSlot(this);
         this.tooltip = new GuiTooltip(this.mc);
 
         // The buttons must exist before refresh, because refresh calls setButtonsEnabled, which
@@ -220,7 +218,7 @@ public class GuiSelectServer extends GuiScreen {
                         .withOnCloseListener((statusCode, results) -> {
                             if (statusCode == 1) {
                                 // Reads selectedServer when the popup closes, not when it opened.
-                                this.deleteWorld(true, this.selectedServer);
+                                this.deleteServer(true, this.selectedServer);
                             }
                         })
                         .build();
@@ -341,7 +339,7 @@ public class GuiSelectServer extends GuiScreen {
         this.mc.displayGuiScreen(new GuiConnecting(this.mc, server.getHostName(), server.getPort()));
     }
 
-    public void deleteWorld(boolean removeServer, int index) {
+    public void deleteServer(boolean removeServer, int index) {
         // Only the first call after the delete popup opens does anything. Passing removeServer
         // false just returns to this screen.
         if (this.deleting) {
@@ -358,7 +356,7 @@ public class GuiSelectServer extends GuiScreen {
     public void drawScreen(int mouseX, int mouseY, float partialTick) {
         // The list is drawn first, then the title, then the buttons through super, so the buttons
         // appear on top of the list.
-        this.worldSlotContainer.render(mouseX, mouseY, partialTick);
+        this.serverSlotContainer.render(mouseX, mouseY, partialTick);
         this.drawStringCentered(this.fontRenderer, this.screenTitle, this.width / 2, 20, 0xffffff);
         super.drawScreen(mouseX, mouseY, partialTick);
     }
