@@ -61,7 +61,7 @@ public class HotbarComponent extends MovableHudComponent {
 		int x = getLayout().getComponentX(minecraft, this, scaledWidth);
 		int y = getLayout().getComponentY(minecraft, this, scaledHeight);
 
-		InventoryPlayer inventoryplayer = minecraft.thePlayer.inventory;
+		InventoryPlayer inventoryPlayer = minecraft.thePlayer.inventory;
 
 		GL11.glColor4f(1f, 1f, 1f, 1f);
 		GL11.glBindTexture(GL_TEXTURE_2D, minecraft.renderEngine.getTexture("/gui/gui.png"));
@@ -69,7 +69,7 @@ public class HotbarComponent extends MovableHudComponent {
 		guiIngame.drawTexturedModalRect(x + 5, y, 0, 0, 182, 22);
 		// This maps hotbarOffset to an indicator row: offset 9 gives 0 and offset 0 gives 27 / 9 =
 		// 3.
-		int selectedHotbar = ((inventoryplayer.hotbarOffset + 27) % 36) / 9;
+		int selectedHotbar = ((inventoryPlayer.hotbarOffset + 27) % 36) / 9;
 		guiIngame.drawTexturedModalRect(x, y, 24, 22, 6, 22);
 		// The indicator moves 5 px per row.
 		guiIngame.drawTexturedModalRect(x, y + 1 + (selectedHotbar * 5), 30, 23 + (selectedHotbar * 5), 6, 5);
@@ -144,7 +144,7 @@ public class HotbarComponent extends MovableHudComponent {
 		GL11.glBindTexture(GL_TEXTURE_2D, minecraft.renderEngine.getTexture("/gui/gui.png"));
 		// gui.png is bound again because items were drawn after the first bind. The selection
 		// frame comes last so it sits over the items, 20 px per slot.
-		guiIngame.drawTexturedModalRect(x + 4 + inventoryplayer.currentItem % 9 * 20, y - 1, 0, 22, 24, 24);
+		guiIngame.drawTexturedModalRect(x + 4 + inventoryPlayer.currentItem % 9 * 20, y - 1, 0, 22, 24, 24);
 	}
 
 	// like render, but with hardcoded items
@@ -181,28 +181,28 @@ public class HotbarComponent extends MovableHudComponent {
 
 	// render a slot from the hotbar
 	private void renderInventorySlot(Minecraft minecraft, int itemIndex, int x, int y, float tickDelta) {
-		ItemStack itemstack = minecraft.thePlayer.inventory.mainInventory[itemIndex];
+		ItemStack itemStack = minecraft.thePlayer.inventory.mainInventory[itemIndex];
 		// An empty slot draws nothing.
-		if (itemstack == null) return;
+		if (itemStack == null) return;
 
-		float animProgress = itemstack.animationsToGo - tickDelta;
+		float animProgress = itemStack.animationsToGo - tickDelta;
 		if (animProgress > 0f) {
 			GL11.glPushMatrix();
 			// With animProgress 5, scale is 2, so width is halved and height is 1.5x, pivoting
 			// around (x + 8, y + 12).
 			float scale = 1f + animProgress / 5f;
-			GL11.glTranslatef((x + 8), (y + 12), 0f);
+			GL11.glTranslatef(x + 8, y + 12, 0f);
 			GL11.glScalef(1f / scale, (scale + 1f) / 2f, 1f);
 			GL11.glTranslatef(-(x + 8), -(y + 12), 0f);
 		}
 
-		GuiIngame.itemRenderer.renderItemIntoGUI(minecraft.fontRenderer, minecraft.renderEngine, itemstack, x, y, 1f);
+		GuiIngame.itemRenderer.renderItemIntoGUI(minecraft.fontRenderer, minecraft.renderEngine, itemStack, x, y, 1f);
 
 		// Pop only when a matrix was pushed. The overlay is drawn outside the transform so it is
 		// not squashed.
 		if (animProgress > 0f) GL11.glPopMatrix();
 
-		GuiIngame.itemRenderer.renderItemOverlayIntoGUI(minecraft.fontRenderer, minecraft.renderEngine, itemstack, x, y, 1f);
+		GuiIngame.itemRenderer.renderItemOverlayIntoGUI(minecraft.fontRenderer, minecraft.renderEngine, itemStack, x, y, 1f);
 	}
 
 	// render a single item at a slot location

@@ -65,9 +65,9 @@ public class ListComponent extends InteractivePopupComponent<Integer> {
         // setup initial scroll position; the first item needs none, and with four items 0 / 0 would
         // leave scrollAmount NaN for good
         float ratio = ((float) getScrollableHeight() + this.height) / getScrollableHeight();
-        float sc = selectedItem == 0 ? 0f : ((float) selectedItem / (buttons.length - 1 - 3) * ratio);
-        sc -= (float) this.height / getScrollableHeight();
-        this.scroll(sc);
+        float initialScroll = selectedItem == 0 ? 0f : ((float) selectedItem / (buttons.length - 1 - 3) * ratio);
+        initialScroll -= (float) this.height / getScrollableHeight();
+        this.scroll(initialScroll);
     }
 
     private boolean canScroll() {

@@ -73,11 +73,11 @@ public class NetPingHandler extends NetHandler {
 	 * Any failure, including null or non-numeric text, gives the default: " 12 " gives 12, "abc"
 	 * gives -1.
 	 */
-	private int parseIntWithDefault(String i, int j) {
+	private int parseIntWithDefault(String text, int defaultValue) {
 		try {
-			return Integer.parseInt(i.trim());
+			return Integer.parseInt(text.trim());
 		} catch (Exception exception) {
-			return j;
+			return defaultValue;
 		}
 	}
 

@@ -83,13 +83,13 @@ public class Slot {
 		return this.inventory;
 	}
 
-	public void putStack(ItemStack itemstack) {
-		inventory.setInventorySlotContents(slotIndex, itemstack);
+	public void putStack(ItemStack itemStack) {
+		inventory.setInventorySlotContents(slotIndex, itemStack);
 		onSlotChanged();
 		// The pickup stat is counted after the change notification, for any non-null stack put
 		// into a player inventory, indexed by itemID.
-		if (inventory instanceof InventoryPlayer inventoryPlayer && itemstack != null) {
-			inventoryPlayer.player.addStat(StatList.pickUpItemStats[itemstack.itemID], 1);
+		if (inventory instanceof InventoryPlayer inventoryPlayer && itemStack != null) {
+			inventoryPlayer.player.addStat(StatList.pickUpItemStats[itemStack.itemID], 1);
 		}
 	}
 
