@@ -115,17 +115,15 @@ public abstract class PlayerController {
 					this.soundDelay = 0;
 					// Faster blocks get a shorter pause: above 0.5 gives 2, above 0.4 gives 3,
 					// above 0.3 gives 4, otherwise 5.
-					int newBlockHitDelay = 5;
 					if(mineStrength > 0.5f) {
-						newBlockHitDelay = 2;
+						this.blockHitDelay = 2;
 					} else if(mineStrength > 0.4f){
-						newBlockHitDelay = 3;
+						this.blockHitDelay = 3;
 					} else if(mineStrength > 0.3f){
-						newBlockHitDelay = 4;
+						this.blockHitDelay = 4;
 					} else {
-						newBlockHitDelay = 5;
+						this.blockHitDelay = 5;
 					}
-					blockHitDelay  = newBlockHitDelay;
 				}
 			}
 		} else {

@@ -78,9 +78,7 @@ public class PlayerControllerMP extends PlayerController {
 
 		this.netHandler.addToSendQueue(new Packet15Place(blockX, blockY, blockZ, side.getDirection(), player.inventory.getCurrentItem(), xPlaced, yPlaced));
 
-		boolean result = super.useItemOn(player, world, stack, blockX, blockY, blockZ, side, xPlaced, yPlaced);
-
-		return result;
+		return super.useItemOn(player, world, stack, blockX, blockY, blockZ, side, xPlaced, yPlaced);
 	}
 
 	public boolean useItem(EntityPlayer player, World world, ItemStack stack) {
@@ -90,9 +88,7 @@ public class PlayerControllerMP extends PlayerController {
 		this.netHandler.addToSendQueue(new Packet15Place(-1, -1, -1, Direction.NONE,
 				player.inventory.getCurrentItem(), 0, 0));
 
-		boolean result = super.useItem(player, world, stack);
-
-		return result;
+		return super.useItem(player, world, stack);
 	}
 
 	public EntityPlayer createPlayer(World world) {

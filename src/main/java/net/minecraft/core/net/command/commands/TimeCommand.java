@@ -49,8 +49,7 @@ public class TimeCommand extends Command {
 			sender.sendMessage("The time in dimension " + world.dimension.id + " is " + world.getWorldTime());
 			return true;
 		} else if (args[0].equalsIgnoreCase("set") && args.length > 1) {
-			String timeStr = args[1];
-			long time = parseTime(timeStr, world);
+			long time = parseTime(args[1], world);
 			// Clamped so that set never stores a negative world time.
 			if (time < 0) time = 0;
 			world.setWorldTime(time);
@@ -62,9 +61,8 @@ public class TimeCommand extends Command {
 			}
 			return true;
 		} else if (args[0].equalsIgnoreCase("add") && args.length > 1) {
-			String timeStr = args[1];
 			// Unlike set, this takes a raw signed tick count, with no name parsing and no clamp.
-			long time = Long.parseLong(timeStr);
+			long time = Long.parseLong(args[1]);
 			world.setWorldTime(world.getWorldTime() + time);
 
 			handler.sendCommandFeedback(sender, "Set the time to " + world.getWorldTime() + " in dimension " + world.dimension.id);
@@ -116,9 +114,9 @@ public class TimeCommand extends Command {
 	 * day.
 	 */
 	public static long parseTime(String timeString, World world) {
-		int daylength = 24000;
+		int dayLength = 24000;
 		// Start of the current day, e.g. world time 50000 gives 48000.
-		long time = (world.getWorldTime() / daylength) * daylength;
+		long time = (world.getWorldTime() / dayLength) * dayLength;
 
 		if (isNumber(timeString)) {
 			return Long.parseLong(timeString);
@@ -129,7 +127,7 @@ public class TimeCommand extends Command {
 			String dayString = timeString.substring(3);
 			if (isNumber(dayString)) {
 				// For example, "day3" gives 3 * 24000 = 72000.
-				return Long.parseLong(dayString) * daylength;
+				return Long.parseLong(dayString) * dayLength;
 			}
 		}
 
@@ -148,7 +146,7 @@ public class TimeCommand extends Command {
 					// manager returns.
 					if (season == seasonEntry.getValue())
 						seasonStart = yearLength;
-					yearLength += seasonManager.getConfig().getSeasonLength(season) * daylength;
+					yearLength += seasonManager.getConfig().getSeasonLength(season) * dayLength;
 				}
 
 				// An empty season list also ends here, so yearLength is never zero at the division
@@ -165,15 +163,15 @@ public class TimeCommand extends Command {
 				String dayString = timeString.replaceFirst("\\D.*", "");
 				if (isNumber(dayString)) {
 					timeString = timeString.substring(dayString.length());
-					int i = Integer.parseInt(dayString);
+					int day = Integer.parseInt(dayString);
 
 					int seasonDays = seasonManager.getConfig().getSeasonLength(seasonEntry.getValue());
 					// The day index is zero-based, so valid values run from 0 to seasonDays - 1.
-					if (i >= seasonDays) {
+					if (day >= seasonDays) {
 						throw new CommandError("Season " + seasonEntry.getValue().getTranslatedName() + " only has " + seasonDays + " days!");
 					}
 
-					time += (long)i * (long)daylength;
+					time += (long)day * dayLength;
 				}
 			}
 		}
@@ -181,7 +179,7 @@ public class TimeCommand extends Command {
 		Map.Entry<String, Integer> dayTimeEntry = getEntryStartsWithIgnoreCase(dayTimeStrings, timeString);
 		if (dayTimeEntry != null) {
 			timeString = timeString.substring(dayTimeEntry.getKey().length());
-			time += (long)dayTimeEntry.getValue();
+			time += dayTimeEntry.getValue();
 		}
 
 		return time;
