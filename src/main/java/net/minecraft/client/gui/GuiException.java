@@ -92,20 +92,18 @@ public class GuiException {
         // The throwable's own frames follow in red. Only this throwable's trace is iterated;
         // getCause() is not followed.
         message.append(TextFormatting.RED).append(throwable);
-        StackTraceElement[] stackTraceElements = throwable.getStackTrace();
-        for (StackTraceElement element : stackTraceElements) {
+        for (StackTraceElement element : throwable.getStackTrace()) {
             message.append("\n").append("    at ").append(element);
         }
         // Resets to white so text after the trace is not drawn red.
         message.append(TextFormatting.WHITE);
 
-        GuiPopup popup = new PopupBuilder(prevScreen, width)
+        return new PopupBuilder(prevScreen, width)
                 .withLabel("gui.exception.label.exception_occurred")
                 .withMessageBox("gui.exception.list", height, message.toString(), margin)
                 .withButtonGroup("gui.exception.choice", new String[] {"gui.exception.button.back", "gui.exception.button.copy_error"}, new int[] {0, 1})
                 .withOnCloseListener(new PopupListener(mc, message.toString().replaceAll("§[0-9a-f|klmnor]", "")))
                 .build();
-        return popup;
     }
 
     /**
@@ -172,8 +170,7 @@ public class GuiException {
         }
 
         message.append(TextFormatting.RED).append(throwable);
-        StackTraceElement[] stackTraceElements = throwable.getStackTrace();
-        for (StackTraceElement element : stackTraceElements) {
+        for (StackTraceElement element : throwable.getStackTrace()) {
             message.append("\n").append("    at ").append(element);
         }
         message.append(TextFormatting.WHITE);
@@ -183,7 +180,7 @@ public class GuiException {
         GuiBlank blank = new GuiBlank();
         mc.displayGuiScreen(blank);
 
-        GuiPopup popup = new PopupBuilder(blank, width)
+        return new PopupBuilder(blank, width)
             .withLabel("gui.exception.label.fatal_error")
             .withMessageBox("gui.exception.list", height, message.toString(), margin)
             .withButtonGroup("gui.exception.choice",
@@ -202,7 +199,6 @@ public class GuiException {
             .withBackgroundColor(0xff402020, 0xff501010)
             .withOnCloseListener(new PopupListener(mc, message.toString().replaceAll("§[0-9a-f|klmnor]", "")))
             .build();
-        return popup;
     }
 
     /**
@@ -268,8 +264,7 @@ public class GuiException {
         }
 
         message.append(TextFormatting.RED).append(throwable);
-        StackTraceElement[] stackTraceElements = throwable.getStackTrace();
-        for (StackTraceElement element : stackTraceElements) {
+        for (StackTraceElement element : throwable.getStackTrace()) {
             message.append("\n").append("    at ").append(element);
         }
         message.append(TextFormatting.WHITE);
@@ -277,7 +272,7 @@ public class GuiException {
         GuiBlank blank = new GuiBlank();
         mc.displayGuiScreen(blank);
 
-        GuiPopup popup = new PopupBuilder(blank, width)
+        return new PopupBuilder(blank, width)
             .withLabel("gui.exception.label.startup_error")
             .withMessageBox("gui.exception.list", height, message.toString(), margin)
             .withButtonGroup("gui.exception.choice",
@@ -296,7 +291,6 @@ public class GuiException {
             .withBackgroundColor(0xff402020, 0xff501010)
             .withOnCloseListener(new PopupListener(mc, message.toString().replaceAll("§[0-9a-f|klmnor]", "")))
             .build();
-        return popup;
     }
 
     /**

@@ -123,7 +123,7 @@ public class GameSettings {
     public EnumOption<RenderDistance> renderDistance = new EnumOption<>(this, "renderDistance", RenderDistance.class, RenderDistance.FAR);
     public RangeOption limitFramerate = new RangeOption(this, "limitFramerate", 1, 4);
     public RangeOption customFpsLimit =                     new RangeOption(this, "customFpsLimit",             0, 241);
-    public IntegerOption guiScale =                 new IntegerOption(this, "guiScale",          0);;
+    public IntegerOption guiScale =                 new IntegerOption(this, "guiScale",          0);
     public IntegerOption overlayMode =                    new IntegerOption(this, "overlayMode",              0);
     public IntegerOption rotationOverlayMode =             new IntegerOption(this, "rotationOverlayMode",      0);
     public RangeOption animations =                      new RangeOption(this, "animations",                 2, 3);
@@ -338,7 +338,7 @@ public class GameSettings {
             	// Splits the 0..1 slider into 24 steps of 5 seconds each, truncating. The default
             	// 10/240 gives about 1, shown as 5 seconds, and 1.0 gives 120 seconds. Anything
             	// below 1/24 truncates to 0 and shows as off.
-            	int timer = (int)(f * (24));
+            	int timer = (int)(f * 24);
             	if (timer == 0) {
             		return trans.translateKey("options.autosaveTimer.off");
             	} else {
@@ -373,8 +373,7 @@ public class GameSettings {
 		
 		// Custom FPS limit
 		if (option == this.customFpsLimit) {
-			@SuppressWarnings("unchecked")
-			Option<Integer> limit = (Option<Integer>)option;
+			RangeOption limit = this.customFpsLimit;
 			int value = limit.value;
 			// The ceiling depends on the frame-rate mode: 240 for mode 0, 120 for mode 1, 40 for
 			// mode 2, and the monitor refresh rate for mode 3. In mode 3 it stays 240 when the

@@ -81,7 +81,7 @@ public class SoundTypes {
 			return false;
 		}
 
-		int id = (idCount++);
+		int id = idCount++;
 		// Keeps ids within 0..65535. After id 65535 is handed out, the counter wraps back to 0.
 		idCount %= 65536;
 
